@@ -1,0 +1,29 @@
+package app.intro;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.mitero.selvolor.TextgetActivity;
+
+public class TextgetGenerateClickListener implements View.OnClickListener {
+
+    public final TextgetActivity activity;
+
+    public TextgetGenerateClickListener(TextgetActivity textgetActivity) {
+        this.activity = textgetActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This check runs before input validation, so empty input can still show the interstitial.
+        if (this.activity.interstitialAd.a()) {
+            this.activity.interstitialAd.a.c();
+        }
+        if (this.activity.textInput.getText().toString().length() <= 0) {
+            // A duration of 0 is Toast.LENGTH_SHORT. Non-empty input triggers nothing further
+            // here.
+            Toast.makeText(this.activity.getApplicationContext(), "Please give some input", 0).show();
+        }
+    }
+
+}

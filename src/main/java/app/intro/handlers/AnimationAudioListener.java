@@ -1,0 +1,66 @@
+package app.intro.handlers;
+
+import android.animation.Animator;
+import android.net.Uri;
+import android.util.Log;
+
+import app.common.AppConstants;
+import com.mitero.selvolor.R;
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+import java.io.IOException;
+
+public class AnimationAudioListener implements Animator.AnimatorListener {
+    public final EditActivity activity;
+
+    public AnimationAudioListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // This is stop, not pause, so onAnimationStart has to reset and prepare again before the
+        // next play.
+        activity.mediaPlayer.stop();
+        activity.playButton.setImageResource(R.drawable.ic_play);
+        Log.d("animationstared", "animationstoped");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        Log.d("animationstared", "animationstared");
+        Log.d("animationstared", "Auido/" + AppConstants.shareTitle);
+        activity.playButton.setImageResource(R.drawable.ic_pause);
+
+        // Stop is guarded by isPlaying. Reset always runs, so setDataSource is allowed from any
+        // prior state.
+        if (activity.mediaPlayer.isPlaying()) {
+            activity.mediaPlayer.stop();
+        }
+        activity.mediaPlayer.reset();
+        // An empty shareTitle means no audio is chosen. shareTitle holds the audio URI as a
+        // string.
+        if (!AppConstants.shareTitle.equals("") && !activity.mediaPlayer.isPlaying()) {
+
+            try {
+                activity.mediaPlayer.setDataSource(activity.getApplicationContext(),
+                        Uri.parse(AppConstants.shareTitle));
+                activity.mediaPlayer.prepare();
+                activity.mediaPlayer.start();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+
+    }
+}

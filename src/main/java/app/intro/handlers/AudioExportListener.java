@@ -1,0 +1,100 @@
+package app.intro.handlers;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.mitero.selvolor.ShareActivity;
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+import app.common.AppConstants;
+import app.video.render.AudioExporter;
+
+import java.io.File;
+
+public class AudioExportListener implements AudioExporter.ExportListener {
+    public final EditActivity activity;
+
+    public AudioExportListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onExportProgress(float progress) {
+        Log.d("onProgressChange", "" + progress);
+        // Progress is truncated to a whole percent, so 42.7 shows as "42 %".
+        activity.timeText.setText((int) progress + " %");
+    }
+
+    @Override
+    public void onExportFinished(File exportedFile) {
+
+        // Pro users never see the signature button after an export.
+        if (activity.premiumChecker.isPro()) {
+            activity.signatureButton.setVisibility(View.GONE);
+        } else {
+            activity.signatureButton.setVisibility(View.VISIBLE);
+        }
+        Log.d("exportedfile", "" + exportedFile.getAbsolutePath());
+        String source = Environment
+                .getExternalStorageDirectory().toString() + "/Typomate/Audio.mp3";
+        String dest = "" + exportedFile.getAbsolutePath();
+
+        // A non-empty shareTitle hands the exported file to mergeAudio. On that path the loading
+        // dialog is not dismissed here and no share screen opens.
+        if (!AppConstants.shareTitle.equals("")) {
+            activity.mergeAudio(activity.getApplicationContext(), dest, AppConstants.shareTitle);
+        } else {
+
+            activity.bgImageView.setVisibility(View.GONE);
+            activity.loadingDialog.dismiss();
+            // This uri feeds the share intents below. The scan callback's own uri parameter
+            // shadows it and is only logged.
+            final Uri uri = Uri.fromFile(exportedFile);
+            // Registers the new file with the media scanner; sharing does not wait for the scan to
+            // finish.
+            MediaScannerConnection.scanFile(
+                    activity,
+                    new String[]{exportedFile.toString()},
+                    null,
+                    new MediaScannerConnection.OnScanCompletedListener() {
+                        public void onScanCompleted(String path, Uri uri) {
+
+                            Log.i("ExternalStorage", "Scanned " + path + ":");
+                            Log.i("ExternalStorage", "-> uri=" + uri);
+
+                        }
+                    }
+            );
+
+
+            if (activity.premiumChecker.isPro()) {
+                Intent i = new Intent(activity.getApplicationContext(), ShareActivity.class);
+                i.putExtra("filePath", "" + uri);
+                activity.startActivity(i);
+
+
+            } else {
+                // Free users see the interstitial first when it is ready, and sharing continues
+                // from ShareAfterAdAction.
+                if (activity.interstitialAd.a()) {
+                    activity.interstitialAd.a.c();
+                    activity.interstitialAd.a(new ShareAfterAdAction(this, uri));
+                } else {
+                    // With no ad ready, the ad is refreshed and sharing proceeds at once.
+                    EditActivity.refreshAd(activity);
+                    Intent i = new Intent(activity.getApplicationContext(), ShareActivity.class);
+                    i.putExtra("filePath", "" + uri);
+                    activity.startActivity(i);
+
+                }
+
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.intro.handlers;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.common.AppConstants;
+import com.mitero.selvolor.intro_typo.EditActivity;
+import com.mitero.selvolor.intro_typo.Pro_activity;
+
+public class EffectSelectListener implements View.OnClickListener {
+    public final EditActivity.EffectAdapter adapter;
+    public final EditActivity.EffectAdapter.EffectViewHolder holder;
+
+    public EffectSelectListener(EditActivity.EffectAdapter adapter, EditActivity.EffectAdapter.EffectViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.outer.premiumChecker.isPro();
+        // Each effect is a map of strings. "ispro" and "is_position" must be present, because
+        // equals is called on them below.
+        String text = adapter.effects.get(holder.getPosition()).get("Effect_name");
+        adapter.outer.hint1 = adapter.effects.get(holder.getPosition()).get("edittext1");
+        adapter.outer.hint2 = adapter.effects.get(holder.getPosition()).get("edittext12");
+        adapter.outer.hint3 = adapter.effects.get(holder.getPosition()).get("edittext13");
+        adapter.outer.hint4 = adapter.effects.get(holder.getPosition()).get("edittext14");
+        String is_pro = adapter.effects.get(holder.getPosition()).get("ispro");
+        String is_position1 = adapter.effects.get(holder.getPosition()).get("is_position");
+
+        // The effect name and its four hints overwrite the static AppConstants fields, even if the
+        // Pro check below then blocks the effect.
+        AppConstants.shareLink = text;
+
+        AppConstants.shareFooter = adapter.outer.hint1;
+        AppConstants.shareHeader = adapter.outer.hint2;
+        AppConstants.shareCaption = adapter.outer.hint3;
+        AppConstants.shareNote = adapter.outer.hint4;
+
+        Log.d("Effect_name_name", text + "");
+        // Only the exact string "false" hides the text panel. Any other value shows it.
+        if (is_position1.equals("false")) {
+            adapter.outer.textCustomizeLayout.setVisibility(View.GONE);
+        } else {
+            adapter.outer.textCustomizeLayout.setVisibility(View.VISIBLE);
+        }
+
+        // Only "true" marks an effect as pro. A non-pro user is sent to the Pro screen and the
+        // effect is not applied.
+        if (is_pro.equals("true")) {
+
+            if (!adapter.outer.premiumChecker.isPro()) {
+                adapter.outer.startActivity(new Intent(adapter.outer.getApplicationContext(), Pro_activity.class));
+            } else {
+                // The fields are cleared so earlier text does not carry into the new effect. The
+                // font is always Montserrat-Black.ttf.
+                adapter.outer.editText1.setText("");
+                adapter.outer.editText2.setText("");
+                adapter.outer.editText3.setText("");
+                adapter.outer.editText4.setText("");
+                Log.d("edittext1", adapter.outer.hint1 + "");
+                Log.d("edittext12", adapter.outer.hint2 + "");
+                Log.d("edittext13", adapter.outer.hint3 + "");
+                Log.d("edittext14", adapter.outer.hint4 + "");
+
+                adapter.outer.applyTextStyle(adapter.outer.animationView, text, "Montserrat-Black.ttf");
+            }
+
+        } else {
+            adapter.outer.editText1.setText("");
+            adapter.outer.editText2.setText("");
+            adapter.outer.editText3.setText("");
+            adapter.outer.editText4.setText("");
+            Log.d("edittext1", adapter.outer.hint1 + "");
+            Log.d("edittext12", adapter.outer.hint2 + "");
+            Log.d("edittext13", adapter.outer.hint3 + "");
+            Log.d("edittext14", adapter.outer.hint4 + "");
+            adapter.outer.applyTextStyle(adapter.outer.animationView, text, "Montserrat-Black.ttf");
+        }
+    }
+}

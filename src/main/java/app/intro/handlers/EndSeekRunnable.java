@@ -1,0 +1,19 @@
+package app.intro.handlers;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class EndSeekRunnable implements Runnable {
+    public final EditActivity activity;
+
+    public EndSeekRunnable(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        // The maximum is twice the canvas width: width 400 gives 800. yPosition is read in dp and
+        // converted to pixels.
+        activity.positionYSeekBar.setMax((int) EditActivity.getCanvasWidth(activity) * 2);
+        activity.positionYSeekBar.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.yPosition)));
+
+    }
+}

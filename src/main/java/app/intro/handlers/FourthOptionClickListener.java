@@ -1,0 +1,22 @@
+package app.intro.handlers;
+
+import android.view.View;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class FourthOptionClickListener implements View.OnClickListener 
+{
+
+    public final EditActivity activity;
+
+    public FourthOptionClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) 
+    {
+        // Same as the first option listener, but passes the hint4 and clearIcon4 pair.
+        activity.showFontDialog(activity.hint4, activity.clearIcon4);
+    }
+}

@@ -1,0 +1,35 @@
+package app.intro.handlers;
+
+import android.widget.CompoundButton;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class ImageToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final EditActivity activity;
+
+    public ImageToggleListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        c.f.a.l newBuilder;
+        c.f.a.g.a.i_2 target;
+        // Checked loads bgSource into BlurredBackgroundTarget. Unchecked loads it, with extra
+        // options, into OriginalImageTarget.
+        if (isChecked) {
+            newBuilder = c.f.a.b_2.a(activity).b();
+            newBuilder.a(activity.bgSource);
+            target = new BlurredBackgroundTarget(this);
+        } else {
+
+            final c.f.a.l ff = c.f.a.b_2.a(activity).a(activity.bgSource)
+                    .a(new c.f.a.g.f_2().a(c.f.a.c.b.r.a));
+            target = new OriginalImageTarget(this);
+            newBuilder = ff;
+        }
+
+        // Both branches set newBuilder and target, so the load always starts here.
+        newBuilder.a(target);
+    }
+}

@@ -1,0 +1,38 @@
+package app.intro.handlers;
+
+import android.view.View;
+
+import com.mitero.selvolor.R;
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class PlayPauseClickListener2 implements View.OnClickListener
+{
+
+    public final EditActivity activity;
+
+    public PlayPauseClickListener2(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The toggle depends only on the animation state. Music is stopped on pause but never
+        // restarted on play.
+        if (activity.animationView.d()) {
+
+            activity.playButton.setImageResource(R.drawable.ic_play);
+            activity.animationView.e();
+            if (activity.mediaPlayer.isPlaying())
+            {
+                activity.mediaPlayer.stop();
+            }
+            activity.isLoaded = true;
+
+        } else {
+            if (activity.isLoaded) {
+            }
+            activity.playButton.setImageResource(R.drawable.ic_pause);
+            activity.animationView.f();
+        }
+    }
+}

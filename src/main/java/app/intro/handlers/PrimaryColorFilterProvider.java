@@ -1,0 +1,25 @@
+package app.intro.handlers;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class PrimaryColorFilterProvider implements c.a.a.g.e_2 {
+    public final EditActivity activity;
+
+    public PrimaryColorFilterProvider(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a(c.a.a.g.b_2 frameInfo) {
+
+        activity.shapeIcon.setColorFilter(Color.parseColor(activity.shapeColor));
+
+        // Tints shapeIcon and returns a SRC_ATOP filter in shapeColor. A malformed colour string
+        // makes parseColor throw.
+        return new PorterDuffColorFilter(Color.parseColor(activity.shapeColor), PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,21 @@
+package app.intro.handlers;
+
+import android.view.View;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class SecondOptionClickListener implements View.OnClickListener
+{
+
+    public final EditActivity activity;
+
+    public SecondOptionClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same as the first option listener, but passes the hint2 and clearIcon2 pair.
+        activity. showFontDialog(activity.hint2, activity.clearIcon2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.intro.handlers;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class StartSeekRunnable implements Runnable {
+    public final EditActivity activity;
+
+    public StartSeekRunnable(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        // The maximum is twice the canvas height: height 500 gives 1000. xPosition is read in dp
+        // and converted to pixels.
+        activity.positionXSeekBar.setMax((int) EditActivity.getCanvasHeight(activity) * 2);
+        activity.positionXSeekBar.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.xPosition)));
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.intro.handlers;
+
+import android.view.View;
+
+import com.mitero.selvolor.R;
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class StopAndNavigateListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public StopAndNavigateListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When d() is true: call e(), show the play icon and pause audio.
+        if (activity.animationView.d()) {
+            activity.animationView.e();
+            activity.playButton.setImageResource(R.drawable.ic_play);
+            if (activity.mediaPlayer.isPlaying()) {
+                activity.mediaPlayer.pause();
+            }
+        }
+        // Runs whether or not playback was halted above.
+        activity.onStopAndNavigateClick();
+    }
+}

@@ -1,0 +1,21 @@
+package app.intro.handlers;
+
+import android.view.View;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class ThirdOptionClickListener implements View.OnClickListener
+{
+
+    public final EditActivity activity;
+
+    public ThirdOptionClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v)
+    {
+        // Same as the first option listener, but passes the hint3 and clearIcon3 pair.
+        activity.showFontDialog(activity.hint3, activity.clearIcon3);
+    }
+}

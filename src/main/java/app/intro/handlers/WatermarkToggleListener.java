@@ -1,0 +1,27 @@
+package app.intro.handlers;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class WatermarkToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final EditActivity activity;
+
+    public WatermarkToggleListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Checked shows snowfallView. Unchecked uses GONE, so the view also gives up its layout
+        // space.
+        if (isChecked) {
+            activity.snowfallView.setVisibility(View.VISIBLE);
+
+        } else {
+            activity.snowfallView.setVisibility(View.GONE);
+
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package net.zendezo;
+
+import android.os.Message;
+
+import core.http.util.HttpHelper;
+
+import net.ProgressMessage;
+import net.RequestState;
+import net.cache.CacheEntry;
+import net.handler.ProgressHandler;
+import net.http.HttpStack;
+import net.http.HttpUrlStack;
+
+import net.rentarex.Request;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SyncFailedException;
+
+/**
+ * Per-download state: the request, the open connection and stream, the target file path, and the
+ * byte count and time of the last disk sync.
+ */
+public class DownloadTask {
+
+    public final Request request;
+    public InputStream inputStream;
+    public HttpStack cacheEntry;
+    public int responseCode;
+
+    public String etag;
+    public long lastSyncBytes;
+    public long lastSyncTime;
+    public long totalBytes;
+    public String filePath;
+    public ProgressHandler handler;
+    public boolean persistProgress;
+
+    public DownloadTask(Request request) {
+        this.request = request;
+    }
+
+    // Starts over from byte zero when the range was rejected (416) or the stored ETag no longer matches
+    public final boolean restoreFromCache(CacheEntry entry) throws IOException, IllegalAccessException {
+        // && binds tighter than ||, so a 416 alone restarts. An ETag mismatch restarts only when
+        // the local ETag, the entry and the entry's ETag are all non-null.
+        if (responseCode == 416 || etag != null && entry != null && entry.getEtag() != null && !entry.getEtag().equals(etag)) {
+            if (entry != null) {
+                this.removeCacheEntry();
+            }
+
+            this.deleteFile();
+            this.request.downloadedBytes = 0L;
+            this.request.totalBytes = 0L;
+            // Reconnects only after the file and counters are reset. It then follows redirects and
+            // rereads the status code for the caller.
+            this.cacheEntry = DownloadConfig.instance.getHttpStack();
+            ((HttpUrlStack) this.cacheEntry).connect(this.request);
+            this.cacheEntry = HttpHelper.handleRedirect(this.cacheEntry, this.request);
+            this.responseCode = ((HttpUrlStack) this.cacheEntry).getResponseCode();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Each close has its own try, so a failure in one still lets the rest run.
+     */
+    public final void closeStreams(BufferedOutputStream buffer, FileDescriptor fos) {
+        if(this.cacheEntry != null) {
+            try {
+                ((HttpUrlStack) this.cacheEntry).close();
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if(this.inputStream != null) {
+            try {
+                this.inputStream.close();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        try {
+            // Flush comes before sync because sync only covers bytes already handed to the
+            // descriptor.
+            try {
+                if(buffer != null)
+                    buffer.flush();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if(fos != null)
+                    fos.sync();
+            }
+            catch(SyncFailedException e){
+                e.printStackTrace();
+            }
+        } finally {
+            // The buffer is closed even if flushing or syncing threw an unchecked exception.
+            try {
+                if(buffer != null)
+                    buffer.close();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void deleteFile() {
+        File file = new File(this.filePath);
+        if(file.exists()) {
+            file.delete();
+        }
+    }
+
+    public final void syncOutput(BufferedOutputStream buffer, FileDescriptor fos) {
+        // Progress is stored only after flush and sync both succeed, so the saved byte count never
+        // runs ahead of what is on disk.
+        boolean synced = false;
+        try {
+            buffer.flush();
+            fos.sync();
+            synced = true;
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        if(synced && this.persistProgress) {
+            DownloadConfig.instance.getCacheStore().updateProgress(this.request.requestId, this.request.downloadedBytes, System.currentTimeMillis());
+        }
+    }
+
+    public final CacheEntry readCacheEntry() {
+        DownloadConfig.instance.getCacheStore().find(this.request.requestId);
+        return null;
+    }
+
+    public final void removeCacheEntry() {
+        DownloadConfig.instance.getCacheStore().remove(this.request.requestId);
+    }
+
+    public final void deliverProgress() {
+        // Cancelled requests get no further progress messages.
+        if(this.request.state != RequestState.CANCELLED && this.handler != null) {
+            Message message = this.handler.obtainMessage(1, new ProgressMessage(this.request.downloadedBytes, this.totalBytes));
+            message.sendToTarget();
+        }
+    }
+
+    // Syncs to disk only after more than 64 KiB and more than 2 s since the last sync
+    public final void syncOutputIfDue(BufferedOutputStream buffer, FileDescriptor fos) {
+        // Both limits must be passed. For example, 100 KiB after 1.5 s does not sync, while 70 KiB
+        // after 3 s does.
+        long downloadedBytes = this.request.downloadedBytes;
+        long currentTime = System.currentTimeMillis();
+        long deltaBytes = downloadedBytes - this.lastSyncBytes;
+        long deltaTime = currentTime - this.lastSyncTime;
+        if(deltaBytes > 65536L && deltaTime > 2000L) {
+            this.syncOutput(buffer, fos);
+            // The marks move whenever a sync is attempted, even if that sync failed.
+            this.lastSyncBytes = downloadedBytes;
+            this.lastSyncTime = currentTime;
+        }
+
+    }
+
+    public final void writeCacheEntry() {
+        CacheEntry entry = new CacheEntry();
+        int id = this.request.requestId;
+        String url = this.request.url;
+        String etag = this.etag;
+        entry.etag = etag;
+        String cache = this.request.cacheKey;
+        String tag = this.request.tag;
+        entry.downloadedBytes = this.request.downloadedBytes;
+        entry.totalBytes = this.totalBytes;
+        long currentTime = System.currentTimeMillis();
+        DownloadConfig.instance.getCacheStore().insert(entry);
+    }
+
+
+}
