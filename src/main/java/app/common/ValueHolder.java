@@ -9,4 +9,12 @@ public class ValueHolder implements c.o.a.a.a_2 {
     public ValueHolder(String text) {
         this.text = text;
     }
+
+    /**
+     * The chip's label.
+     */
+    @Override
+    public String a() {
+        return text;
+    }
 }

@@ -23,7 +23,7 @@ public class HomeCategoryClickListener implements View.OnClickListener {
         String title = this.adapter.categories.get(this.holder.c()).get("Categoryname");
         // title must be non-null. "PlayGame" opens the portal instead of the effects list.
         if (title.equals("PlayGame")) {
-            HomePage.openPortalFrom(this.adapter.homePage);
+            HomePage.openPortal(this.adapter.homePage);
             return;
         }
         Intent i = new Intent(this.adapter.homePage.getApplicationContext(), EffectsList.class);

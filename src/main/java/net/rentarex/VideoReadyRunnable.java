@@ -29,12 +29,12 @@ public class VideoReadyRunnable implements Runnable {
             VideoDownloadListener listener = ((VideoDownloadListener)responseListener);
             listener.activity.progressDialog.dismiss();
             Log.d("filePAth", listener.fileName + listener.url);
-            // fromEditor must be non-null. Any value other than "true" also opens EditActivity
+            // fromEditFlag must be non-null. Any value other than "true" also opens EditActivity
             // with the video path.
-            if (!listener.activity.fromEditor.equals("true")){
+            if (!listener.activity.fromEditFlag.equals("true")){
 
                 // Runs only for non-pro users, and only when interstitialAd.a() returns true.
-                if (!listener.activity.proHelper.isPro() && listener.activity.interstitialAd.a()) {
+                if (!listener.activity.connectionChecker.isPro() && listener.activity.interstitialAd.a()) {
                     listener.activity.interstitialAd.a.c();
                 }
                 // The path is fileName + "/" + url, the same string passed as "bg_img".

@@ -6,16 +6,20 @@ import core.http.util.HttpHelper;
 
 import net.ProgressMessage;
 import net.RequestState;
+import net.Response;
 import net.cache.CacheEntry;
+import net.core.NetworkCore;
 import net.handler.ProgressHandler;
 import net.http.HttpStack;
 import net.http.HttpUrlStack;
 
 import net.rentarex.Request;
+import net.rentarex.VideoReadyRunnable;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.SyncFailedException;
@@ -24,7 +28,7 @@ import java.io.SyncFailedException;
  * Per-download state: the request, the open connection and stream, the target file path, and the
  * byte count and time of the last disk sync.
  */
-public class DownloadTask {
+public class DownloadTask implements Runnable {
 
     public final Request request;
     public InputStream inputStream;
@@ -41,6 +45,67 @@ public class DownloadTask {
 
     public DownloadTask(Request request) {
         this.request = request;
+    }
+
+    /**
+     * The download step, on a download thread. It writes to <folder>/<file>.temp, which becomes
+     * <folder>/<file> when complete, so a paused or failed download is never taken for a saved one.
+     */
+    @Override
+    public void run() {
+        this.request.state = RequestState.RUNNING;
+        this.request.deliverAsync();
+        this.filePath = this.request.cacheKey + File.separator + this.request.tag + ".temp";
+        if (this.request.networkClient != null) {
+            this.handler = new ProgressHandler(this.request.networkClient);
+        }
+        BufferedOutputStream buffer = null;
+        FileDescriptor fd = null;
+        Exception error = null;
+        try {
+            this.cacheEntry = DownloadConfig.instance.getHttpStack();
+            this.cacheEntry.connect(this.request);
+            this.cacheEntry = HttpHelper.handleRedirect(this.cacheEntry, this.request);
+            this.responseCode = this.cacheEntry.getResponseCode();
+            this.etag = this.cacheEntry.getResponseHeader("ETag");
+            this.restoreFromCache(this.readCacheEntry());
+            if (this.responseCode / 100 != 2) {
+                throw new IOException("HTTP " + this.responseCode + " for " + this.request.url);
+            }
+            // Anything but 206 (a resumed range) starts the file over.
+            if (this.responseCode != 206) {
+                this.request.downloadedBytes = 0L;
+                this.request.totalBytes = this.cacheEntry.getContentLength();
+            }
+            this.totalBytes = this.request.totalBytes;
+            FileOutputStream fos = new FileOutputStream(this.filePath, this.request.downloadedBytes != 0L);
+            fd = fos.getFD();
+            buffer = new BufferedOutputStream(fos);
+            this.inputStream = this.cacheEntry.getInputStream();
+            this.lastSyncBytes = this.request.downloadedBytes;
+            this.lastSyncTime = System.currentTimeMillis();
+            byte[] chunk = new byte[8192];
+            int count;
+            // A pause or cancel from another thread ends the loop; the bytes counted so far are on
+            // disk after closeStreams, so a resume asks for the rest.
+            while (this.request.state == RequestState.RUNNING && (count = this.inputStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, count);
+                this.request.downloadedBytes += count;
+                this.syncOutputIfDue(buffer, fd);
+                this.deliverProgress();
+            }
+        } catch (Exception e) {
+            error = e;
+        } finally {
+            this.closeStreams(buffer, fd);
+        }
+        if (error != null) {
+            this.request.deliverResponse(new Response(error));
+        } else if (this.request.state == RequestState.RUNNING) {
+            new File(this.filePath).renameTo(new File(this.request.cacheKey, this.request.tag));
+            this.request.state = RequestState.COMPLETED;
+            NetworkCore.getInstance().delivery.callbackExecutor.execute(new VideoReadyRunnable(this.request));
+        }
     }
 
     // Starts over from byte zero when the range was rejected (416) or the stored ETag no longer matches
@@ -179,6 +244,7 @@ public class DownloadTask {
     public final void writeCacheEntry() {
         CacheEntry entry = new CacheEntry();
         int id = this.request.requestId;
+        entry.id = id;
         String url = this.request.url;
         String etag = this.etag;
         entry.etag = etag;

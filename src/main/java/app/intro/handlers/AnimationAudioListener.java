@@ -21,7 +21,7 @@ public class AnimationAudioListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // This is stop, not pause, so onAnimationStart has to reset and prepare again before the
         // next play.
-        activity.mediaPlayer.stop();
+        activity.mp.stop();
         activity.playButton.setImageResource(R.drawable.ic_play);
         Log.d("animationstared", "animationstoped");
     }
@@ -34,19 +34,19 @@ public class AnimationAudioListener implements Animator.AnimatorListener {
 
         // Stop is guarded by isPlaying. Reset always runs, so setDataSource is allowed from any
         // prior state.
-        if (activity.mediaPlayer.isPlaying()) {
-            activity.mediaPlayer.stop();
+        if (activity.mp.isPlaying()) {
+            activity.mp.stop();
         }
-        activity.mediaPlayer.reset();
+        activity.mp.reset();
         // An empty shareTitle means no audio is chosen. shareTitle holds the audio URI as a
         // string.
-        if (!AppConstants.shareTitle.equals("") && !activity.mediaPlayer.isPlaying()) {
+        if (!AppConstants.shareTitle.equals("") && !activity.mp.isPlaying()) {
 
             try {
-                activity.mediaPlayer.setDataSource(activity.getApplicationContext(),
+                activity.mp.setDataSource(activity.getApplicationContext(),
                         Uri.parse(AppConstants.shareTitle));
-                activity.mediaPlayer.prepare();
-                activity.mediaPlayer.start();
+                activity.mp.prepare();
+                activity.mp.start();
             }
             catch (IOException e) {
                 e.printStackTrace();

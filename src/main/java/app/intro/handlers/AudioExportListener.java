@@ -34,9 +34,9 @@ public class AudioExportListener implements AudioExporter.ExportListener {
 
         // Pro users never see the signature button after an export.
         if (activity.premiumChecker.isPro()) {
-            activity.signatureButton.setVisibility(View.GONE);
+            activity.bt_sngsign.setVisibility(View.GONE);
         } else {
-            activity.signatureButton.setVisibility(View.VISIBLE);
+            activity.bt_sngsign.setVisibility(View.VISIBLE);
         }
         Log.d("exportedfile", "" + exportedFile.getAbsolutePath());
         String source = Environment
@@ -49,7 +49,7 @@ public class AudioExportListener implements AudioExporter.ExportListener {
             activity.mergeAudio(activity.getApplicationContext(), dest, AppConstants.shareTitle);
         } else {
 
-            activity.bgImageView.setVisibility(View.GONE);
+            activity.iv_bgimg.setVisibility(View.GONE);
             activity.loadingDialog.dismiss();
             // This uri feeds the share intents below. The scan callback's own uri parameter
             // shadows it and is only logged.
@@ -80,12 +80,12 @@ public class AudioExportListener implements AudioExporter.ExportListener {
             } else {
                 // Free users see the interstitial first when it is ready, and sharing continues
                 // from ShareAfterAdAction.
-                if (activity.interstitialAd.a()) {
-                    activity.interstitialAd.a.c();
-                    activity.interstitialAd.a(new ShareAfterAdAction(this, uri));
+                if (activity.mInterstitialAd.a()) {
+                    activity.mInterstitialAd.a.c();
+                    activity.mInterstitialAd.a(new ShareAfterAdAction(this, uri));
                 } else {
                     // With no ad ready, the ad is refreshed and sharing proceeds at once.
-                    EditActivity.refreshAd(activity);
+                    activity.loadInterstitialAd();
                     Intent i = new Intent(activity.getApplicationContext(), ShareActivity.class);
                     i.putExtra("filePath", "" + uri);
                     activity.startActivity(i);

@@ -30,7 +30,7 @@ public class BlurredBackgroundTarget extends c.f.a.g.a.c_2 {
         e.a.a.b_2.b_3 composer = e.a.a.b_2.a(owner.activity.getApplicationContext());
         e.a.a.b_2.a_2 bitmapComposer = new e.a.a.b_2.a_2(composer.b, original, composer.c,
                 composer.d);
-        ImageView target = owner.activity.mainImageView;
+        ImageView target = owner.activity.main_image_view;
         // Blur at the bitmap's own size
         bitmapComposer.c.a = bitmapComposer.b.getWidth();
         bitmapComposer.c.b = bitmapComposer.b.getHeight();

@@ -19,7 +19,7 @@ public class ColorFilterCallable implements c.a.a.g.e_2 {
      */
     @Override
     public Object a(c.a.a.g.b_2 frameInfo) {
-        owner.owner.activity.shapeIcon.setColorFilter(color);
+        owner.owner.activity.iv_shape.setColorFilter(color);
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 

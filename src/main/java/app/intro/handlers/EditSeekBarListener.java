@@ -15,7 +15,7 @@ public class EditSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every progress change, including ones set from code, is written as the Y position.
-        EditActivity.setPositionY(activity, progress);
+        activity.setPositionY(progress);
 
     }
 

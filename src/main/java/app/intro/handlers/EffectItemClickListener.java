@@ -68,7 +68,7 @@ public class EffectItemClickListener implements View.OnClickListener {
             // takes the free path.
             if (mIs_isPro.equals("true")) {
                 // Without billing.a() a pro row opens the purchase screen instead, with no extras.
-                if (adapter.activity.billing.a()) {
+                if (adapter.activity.billing.isPro()) {
                     // The three intent blocks and the AdCallback arguments carry the same nineteen
                     // values. A new key must be added to all four.
                     Intent intent = new Intent(adapter.activity.getApplicationContext(), EditActivity.class);
@@ -100,7 +100,7 @@ public class EffectItemClickListener implements View.OnClickListener {
             } else {
 
                 // When billing.a() is true, a free row opens at once and no ad is shown.
-                if (adapter.activity.billing.a()) {
+                if (adapter.activity.billing.isPro()) {
                     Intent intent = new Intent(adapter.activity.getApplicationContext(), EditActivity.class);
 
                     intent.putExtra("Effect_name", filePath);
@@ -135,7 +135,7 @@ public class EffectItemClickListener implements View.OnClickListener {
                     } else {
                         // No ad is ready, so a load is requested for a later tap. The editor opens
                         // now without waiting for it.
-                        EffectsList.triggerAdLoad(adapter.activity);
+                        EffectsList.requestInterstitialAdFor(adapter.activity);
                         Intent intent = new Intent(adapter.activity.getApplicationContext(), EditActivity.class);
 
                         intent.putExtra("Effect_name", filePath);

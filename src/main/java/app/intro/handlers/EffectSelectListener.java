@@ -22,13 +22,13 @@ public class EffectSelectListener implements View.OnClickListener {
         adapter.outer.premiumChecker.isPro();
         // Each effect is a map of strings. "ispro" and "is_position" must be present, because
         // equals is called on them below.
-        String text = adapter.effects.get(holder.getPosition()).get("Effect_name");
-        adapter.outer.hint1 = adapter.effects.get(holder.getPosition()).get("edittext1");
-        adapter.outer.hint2 = adapter.effects.get(holder.getPosition()).get("edittext12");
-        adapter.outer.hint3 = adapter.effects.get(holder.getPosition()).get("edittext13");
-        adapter.outer.hint4 = adapter.effects.get(holder.getPosition()).get("edittext14");
-        String is_pro = adapter.effects.get(holder.getPosition()).get("ispro");
-        String is_position1 = adapter.effects.get(holder.getPosition()).get("is_position");
+        String text = adapter.effectlist.get(holder.getPosition()).get("Effect_name");
+        adapter.outer.hint1 = adapter.effectlist.get(holder.getPosition()).get("edittext1");
+        adapter.outer.hint2 = adapter.effectlist.get(holder.getPosition()).get("edittext12");
+        adapter.outer.hint3 = adapter.effectlist.get(holder.getPosition()).get("edittext13");
+        adapter.outer.hint4 = adapter.effectlist.get(holder.getPosition()).get("edittext14");
+        String is_pro = adapter.effectlist.get(holder.getPosition()).get("ispro");
+        String is_position1 = adapter.effectlist.get(holder.getPosition()).get("is_position");
 
         // The effect name and its four hints overwrite the static AppConstants fields, even if the
         // Pro check below then blocks the effect.
@@ -56,10 +56,10 @@ public class EffectSelectListener implements View.OnClickListener {
             } else {
                 // The fields are cleared so earlier text does not carry into the new effect. The
                 // font is always Montserrat-Black.ttf.
-                adapter.outer.editText1.setText("");
-                adapter.outer.editText2.setText("");
-                adapter.outer.editText3.setText("");
-                adapter.outer.editText4.setText("");
+                adapter.outer.et_edittext1.setText("");
+                adapter.outer.et_edittext2.setText("");
+                adapter.outer.et_edittext3.setText("");
+                adapter.outer.et_edittext4.setText("");
                 Log.d("edittext1", adapter.outer.hint1 + "");
                 Log.d("edittext12", adapter.outer.hint2 + "");
                 Log.d("edittext13", adapter.outer.hint3 + "");
@@ -69,10 +69,10 @@ public class EffectSelectListener implements View.OnClickListener {
             }
 
         } else {
-            adapter.outer.editText1.setText("");
-            adapter.outer.editText2.setText("");
-            adapter.outer.editText3.setText("");
-            adapter.outer.editText4.setText("");
+            adapter.outer.et_edittext1.setText("");
+            adapter.outer.et_edittext2.setText("");
+            adapter.outer.et_edittext3.setText("");
+            adapter.outer.et_edittext4.setText("");
             Log.d("edittext1", adapter.outer.hint1 + "");
             Log.d("edittext12", adapter.outer.hint2 + "");
             Log.d("edittext13", adapter.outer.hint3 + "");

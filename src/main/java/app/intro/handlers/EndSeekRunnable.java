@@ -12,8 +12,8 @@ public class EndSeekRunnable implements Runnable {
     public void run() {
         // The maximum is twice the canvas width: width 400 gives 800. yPosition is read in dp and
         // converted to pixels.
-        activity.positionYSeekBar.setMax((int) EditActivity.getCanvasWidth(activity) * 2);
-        activity.positionYSeekBar.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.yPosition)));
+        activity.positionSeekbar_y.setMax((int) EditActivity.getCanvasWidth(activity) * 2);
+        activity.positionSeekbar_y.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.Y_position)));
 
     }
 }

@@ -17,6 +17,6 @@ public class FourthOptionClickListener implements View.OnClickListener
     public void onClick(View v) 
     {
         // Same as the first option listener, but passes the hint4 and clearIcon4 pair.
-        activity.showFontDialog(activity.hint4, activity.clearIcon4);
+        activity.showFontDialog(activity.hint4, activity.iv_et4);
     }
 }

@@ -19,7 +19,7 @@ public class ImageBitmapTarget extends c.f.a.g.a.c_2 {
         // The progress dialog is closed only on this result path; no other method here dismisses
         // it.
         activity.progressDialog.dismiss();
-        activity.mainImageView.setImageBitmap(bitmap);
+        activity.main_image_view.setImageBitmap(bitmap);
 
     }
 

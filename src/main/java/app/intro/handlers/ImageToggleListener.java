@@ -19,11 +19,11 @@ public class ImageToggleListener implements CompoundButton.OnCheckedChangeListen
         // options, into OriginalImageTarget.
         if (isChecked) {
             newBuilder = c.f.a.b_2.a(activity).b();
-            newBuilder.a(activity.bgSource);
+            newBuilder.a(activity.bg_source);
             target = new BlurredBackgroundTarget(this);
         } else {
 
-            final c.f.a.l ff = c.f.a.b_2.a(activity).a(activity.bgSource)
+            final c.f.a.l ff = c.f.a.b_2.a(activity).a(activity.bg_source)
                     .a(new c.f.a.g.f_2().a(c.f.a.c.b.r.a));
             target = new OriginalImageTarget(this);
             newBuilder = ff;

@@ -21,7 +21,7 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         EditActivity.echoValue(activity, progress);
         // The float cast keeps the division from truncating to 0. Progress 255 gives alpha 1.0 and
         // 128 gives about 0.5.
-        activity.darkenLayer.setAlpha((float) progress / 255);
+        activity.darkenview.setAlpha((float) progress / 255);
     }
 
     @Override

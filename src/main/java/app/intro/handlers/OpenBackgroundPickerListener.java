@@ -21,8 +21,8 @@ public class OpenBackgroundPickerListener implements View.OnClickListener {
         if (activity.animationView.d()) {
             activity.animationView.e();
             activity.playButton.setImageResource(R.drawable.ic_play);
-            if (activity.mediaPlayer.isPlaying()) {
-                activity.mediaPlayer.pause();
+            if (activity.mp.isPlaying()) {
+                activity.mp.pause();
             }
         }
         Intent intent = new Intent(activity.getApplicationContext(), Pick_background.class);

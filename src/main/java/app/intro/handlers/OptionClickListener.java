@@ -18,6 +18,6 @@ public class OptionClickListener implements View.OnClickListener
     {
         // Opens the font dialog for hint1 and clearIcon1. The other option listeners differ only
         // in this pair.
-        activity.showFontDialog(activity.hint1, activity.clearIcon1);
+        activity.showFontDialog(activity.hint1, activity.iv_et1);
     }
 }

@@ -17,6 +17,6 @@ public class OriginalImageTarget extends c.f.a.g.a.g_2 {
     public void a(Object resource, c.f.a.g.b.d_2 transition) {
 
         Drawable drawable = (Drawable) resource;
-        owner.activity.mainImageView.setImageDrawable(drawable);
+        owner.activity.main_image_view.setImageDrawable(drawable);
     }
 }

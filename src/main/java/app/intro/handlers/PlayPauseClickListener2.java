@@ -22,9 +22,9 @@ public class PlayPauseClickListener2 implements View.OnClickListener
 
             activity.playButton.setImageResource(R.drawable.ic_play);
             activity.animationView.e();
-            if (activity.mediaPlayer.isPlaying())
+            if (activity.mp.isPlaying())
             {
-                activity.mediaPlayer.stop();
+                activity.mp.stop();
             }
             activity.isLoaded = true;
 

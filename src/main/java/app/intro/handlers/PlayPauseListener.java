@@ -47,10 +47,10 @@ public class PlayPauseListener implements View.OnClickListener {
         } else {
             if (AudioListActivity.getPendingPosition(adapter.outer) != -1) {
                 // Another row was loaded, so its icon goes back to play. The
-                // setPlaying(true/false) pair surrounds only the getView call.
-                AudioListActivity.setPlaying(adapter.outer, true);
+                // setPlayingState(true/false) pair surrounds only the getView call.
+                AudioListActivity.setPlayingState(adapter.outer, true);
                 ((ImageView) adapter.getView(AudioListActivity.getPendingPosition(adapter.outer), AudioListActivity.getPlayingView(adapter.outer), container).findViewById(R.id.imageViewPlayPauseMyAudioItem)).setImageResource(R.drawable.ic_play);
-                AudioListActivity.setPlaying(adapter.outer, false);
+                AudioListActivity.setPlayingState(adapter.outer, false);
             }
             // stop and reset return the player to idle, which setDataSource requires. Both
             // listeners are attached before prepare.

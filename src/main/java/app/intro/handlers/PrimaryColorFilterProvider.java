@@ -16,10 +16,10 @@ public class PrimaryColorFilterProvider implements c.a.a.g.e_2 {
     @Override
     public Object a(c.a.a.g.b_2 frameInfo) {
 
-        activity.shapeIcon.setColorFilter(Color.parseColor(activity.shapeColor));
+        activity.iv_shape.setColorFilter(Color.parseColor(activity.color_shape));
 
         // Tints shapeIcon and returns a SRC_ATOP filter in shapeColor. A malformed colour string
         // makes parseColor throw.
-        return new PorterDuffColorFilter(Color.parseColor(activity.shapeColor), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(Color.parseColor(activity.color_shape), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -16,7 +16,7 @@ public class ScaleBarSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Log.d("Xprogressvalue", progress + "");
         // The raw progress value becomes the X position.
-        EditActivity.setPositionX(activity, (float) progress);
+        activity.setPositionX((float) progress);
     }
 
     @Override

@@ -16,6 +16,6 @@ public class SecondOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Same as the first option listener, but passes the hint2 and clearIcon2 pair.
-        activity. showFontDialog(activity.hint2, activity.clearIcon2);
+        activity. showFontDialog(activity.hint2, activity.iv_et2);
     }
 }

@@ -15,7 +15,7 @@ public class SecondaryColorCallback extends c.a.a.g.c_2 {
     public Object a(c.a.a.g.b_2 frameInfo) {
         // color2 is parsed on every call, and a malformed string makes Color.parseColor throw
         // IllegalArgumentException.
-        activity.clearIcon2.setColorFilter(Color.parseColor(activity.color2));
+        activity.iv_et2.setColorFilter(Color.parseColor(activity.color2));
 
         return Color.parseColor(activity.color2);
     }

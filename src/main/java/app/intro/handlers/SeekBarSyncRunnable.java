@@ -11,13 +11,13 @@ public class SeekBarSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.scaleSeekBar.setProgress(Integer.parseInt(activity.scale));
+        activity.scaleSeekbar.setProgress(Integer.parseInt(activity.scale));
 
-        activity.scaleSeekBar.setMax(200);
+        activity.scaleSeekbar.setMax(200);
 
         // Progress is set again after setMax(200), because the first call was clamped to the
         // previous maximum.
-        activity.scaleSeekBar.setProgress(Integer.parseInt(activity.scale));
+        activity.scaleSeekbar.setProgress(Integer.parseInt(activity.scale));
 
     }
 

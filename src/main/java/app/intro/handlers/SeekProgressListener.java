@@ -22,7 +22,7 @@ public class SeekProgressListener implements SeekBar.OnSeekBarChangeListener {
             if (activity.animationView.d()) {
                 activity.animationView.e();
                 activity.playButton.setImageResource(R.drawable.ic_play);
-                activity.mediaPlayer.stop();
+                activity.mp.stop();
             }
             // Progress is divided by 100, e.g. 37 becomes 0.37. A max of 100 therefore spans 0 to
             // 1.

@@ -21,7 +21,7 @@ public class ShareAfterAdAction extends c.l.b.a.a.b_2 {
      */
     @Override
     public void a() {
-        EditActivity.refreshAd(owner.activity);
+        owner.activity.loadInterstitialAd();
         Intent i = new Intent(owner.activity.getApplicationContext(), ShareActivity.class);
         // The URI goes in as its string form, so ShareActivity receives text rather than a Uri
         // extra.

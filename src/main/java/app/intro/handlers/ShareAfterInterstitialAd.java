@@ -21,7 +21,7 @@ public class ShareAfterInterstitialAd extends c.l.b.a.a.b_2 {
 
     @Override
     public void a() {
-        EditActivity.refreshAd(activity);
+        activity.loadInterstitialAd();
         Intent i = new Intent(activity.getApplicationContext(), ShareActivity.class);
         i.putExtra("filePath", "" + this.uri);
         activity.startActivity(i);

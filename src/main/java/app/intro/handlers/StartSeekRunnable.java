@@ -14,8 +14,8 @@ public class StartSeekRunnable implements Runnable {
 
         // The maximum is twice the canvas height: height 500 gives 1000. xPosition is read in dp
         // and converted to pixels.
-        activity.positionXSeekBar.setMax((int) EditActivity.getCanvasHeight(activity) * 2);
-        activity.positionXSeekBar.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.xPosition)));
+        activity.positionSeekbar_x.setMax((int) EditActivity.getCanvasHeight(activity) * 2);
+        activity.positionSeekbar_x.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.X_position)));
 
     }
 }

@@ -18,11 +18,11 @@ public class StopPlaybackListener implements View.OnClickListener {
         if (activity.animationView.d()) {
             activity.animationView.e();
             activity.playButton.setImageResource(R.drawable.ic_play);
-            if (activity.mediaPlayer.isPlaying()) {
-                activity.mediaPlayer.pause();
+            if (activity.mp.isPlaying()) {
+                activity.mp.pause();
             }
         }
         // Runs whether or not playback was halted above.
-        activity.onStopPlaybackClick();
+        activity.showExportDialog();
     }
 }

@@ -15,7 +15,7 @@ public class TextColorCallback extends c.a.a.g.c_2 {
     public Object a(c.a.a.g.b_2 frameInfo) {
         // color1 is parsed on every call, and a malformed string makes Color.parseColor throw
         // IllegalArgumentException.
-        activity.clearIcon1.setColorFilter(Color.parseColor(activity.color1));
+        activity.iv_et1.setColorFilter(Color.parseColor(activity.color1));
 
         return Color.parseColor(activity.color1);
     }

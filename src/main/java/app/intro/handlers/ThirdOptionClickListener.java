@@ -16,6 +16,6 @@ public class ThirdOptionClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Same as the first option listener, but passes the hint3 and clearIcon3 pair.
-        activity.showFontDialog(activity.hint3, activity.clearIcon3);
+        activity.showFontDialog(activity.hint3, activity.iv_et3);
     }
 }

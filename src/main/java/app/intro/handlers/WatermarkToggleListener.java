@@ -17,10 +17,10 @@ public class WatermarkToggleListener implements CompoundButton.OnCheckedChangeLi
         // Checked shows snowfallView. Unchecked uses GONE, so the view also gives up its layout
         // space.
         if (isChecked) {
-            activity.snowfallView.setVisibility(View.VISIBLE);
+            activity.sf_snowfall.setVisibility(View.VISIBLE);
 
         } else {
-            activity.snowfallView.setVisibility(View.GONE);
+            activity.sf_snowfall.setVisibility(View.GONE);
 
         }
     }

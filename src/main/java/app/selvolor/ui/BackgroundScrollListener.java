@@ -54,7 +54,7 @@ public class BackgroundScrollListener extends RecyclerView.OnScrollListener {
                     // one loaded.
                     ownerPage.pageNumber++;
 
-                    owner.connectionChecker.showMessage("Loading more..");
+                    owner.connectionChecker.showToast("Loading more..");
                     StringBuilder pageBuilder = new StringBuilder("");
                     pageBuilder.append(owner.pageNumber);
                     owner.fetchPixabayImages(pageBuilder.toString(), owner.defaultCategory);

@@ -31,13 +31,13 @@ public class Download1080ClickListener implements View.OnClickListener {
         activity.dialog.dismiss();
         String localPath = activity.findDownloadedFile(fileName1);
         // Non-premium users go to Pro_activity even when a local copy already exists.
-        if (activity.adManager.isPremium()) {
+        if (activity.connectionChecker.isPro()) {
             // An empty path means there is no local file named fileName plus "_1080.mp4".
             if (localPath.equals("")) {
-                if (activity.messageHelper.isOnline()) {
+                if (activity.messageHelper.isNetworkAvailable()) {
                     activity.downloadVideo(url, fileName1);
                 } else {
-                    activity.messageHelper.showError("No internet connection");
+                    activity.messageHelper.showSnackbar("No internet connection");
                 }
             } else {
                 activity.openVideo(localPath);

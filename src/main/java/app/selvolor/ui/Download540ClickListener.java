@@ -30,10 +30,10 @@ public class Download540ClickListener implements View.OnClickListener {
         String localPath = activity.findDownloadedFile(fileName2);
 
         if (localPath.equals("")) {
-            if (activity.messageHelper.isOnline()) {
+            if (activity.messageHelper.isNetworkAvailable()) {
                 activity.downloadVideo(url, fileName2);
             } else {
-                activity.messageHelper.showError("No internet connection");
+                activity.messageHelper.showSnackbar("No internet connection");
             }
         } else {
             activity.openVideo(localPath);

@@ -31,13 +31,13 @@ public class Download720ClickListener implements View.OnClickListener {
 
         String localPath = activity.findDownloadedFile(fileName2);
         // Without premium, Pro_activity opens even if the file was already downloaded.
-        if (activity.adManager.isPremium()) {
+        if (activity.connectionChecker.isPro()) {
             // An empty path means no local file named fileName plus "_720.mp4" exists yet.
             if (localPath.equals("")) {
-                if (activity.messageHelper.isOnline()) {
+                if (activity.messageHelper.isNetworkAvailable()) {
                     activity.downloadVideo(url, fileName2);
                 } else {
-                    activity.messageHelper.showError("No internet connection");
+                    activity.messageHelper.showSnackbar("No internet connection");
                 }
             } else {
                 activity.openVideo(localPath);

@@ -2,16 +2,16 @@ package app.selvolor.ui;
 
 import com.mitero.selvolor.SelvolorEng.Video_pickActivity;
 
-import c.i.d_2;
+import net.FinishListener;
 
 /**
- * The constructor keeps no reference, and a() has no body.
+ * The constructor keeps no reference, and onFinish() has no body.
  */
-public class DownloadFinishListener implements d_2 {
+public class DownloadFinishListener implements FinishListener {
     public DownloadFinishListener(Video_pickActivity activity) {
     }
 
-    public void a() {
+    public void onFinish() {
         // no-op
     }
 }

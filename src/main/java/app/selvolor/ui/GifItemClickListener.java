@@ -24,13 +24,13 @@ public class GifItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!adapter.owner.adManager.isPremium() && adapter.owner.interstitialAd.a()) {
+        if (!adapter.owner.adManager.isPro() && adapter.owner.interstitialAd.a()) {
             adapter.owner.interstitialAd.a.c();
         }
         adapter.owner.selectedIndex = holder.getAdapterPosition();
 
         String is_pro = adapter.gifs.get(holder.getAdapterPosition()).get("ispro");
-        Uri video_uri = Uri.parse("android.resource://com.example.selvolor/raw/" + adapter.gifs.get(holder.getAdapterPosition()).get("gifname"));
+        Uri video_uri = Uri.parse("android.resource://com.mitero.selvolor/raw/" + adapter.gifs.get(holder.getAdapterPosition()).get("gifname"));
 
         // Edit mode is a string flag, and only exactly "true" counts.
         if (!adapter.owner.isEditMode.equals("true")) {

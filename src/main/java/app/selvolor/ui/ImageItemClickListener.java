@@ -26,7 +26,7 @@ public class ImageItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            if (!adapter.owner.adManager.isPremium()) {
+            if (!adapter.owner.adManager.isPro()) {
                 if (adapter.owner.interstitialAd.a()) {
                     adapter.owner.interstitialAd.a.c();
                 }

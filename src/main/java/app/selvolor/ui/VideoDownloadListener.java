@@ -2,13 +2,13 @@ package app.selvolor.ui;
 
 import com.mitero.selvolor.SelvolorEng.Video_pickActivity;
 
-import c.i.a_2;
-import c.i.b_2;
+import net.Response;
+import net.ResponseListener;
 
 /**
- * Holds the target file name and URL. a() ignores its argument and changes nothing.
+ * Holds the target file name and URL. onResponse() ignores its argument and changes nothing.
  */
-public class VideoDownloadListener implements b_2 {
+public class VideoDownloadListener implements ResponseListener {
     public final Video_pickActivity activity;
     public final String fileName;
     public final String url;
@@ -19,6 +19,6 @@ public class VideoDownloadListener implements b_2 {
         this.url = url;
     }
 
-    public void a(a_2 downloadResult) {
+    public void onResponse(Response downloadResult) {
     }
 }

@@ -21,7 +21,7 @@ public class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!adapter.activity.adManager.isPremium()) {
+        if (!adapter.activity.connectionChecker.isPro()) {
             if (adapter.activity.interstitialAd.a()) {
                 adapter.activity.interstitialAd.a.c();
             }

@@ -51,7 +51,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                     Video_pickActivity ownerPage = activity;
                     ownerPage.pageNumber++;
 
-                    activity.messageHelper.showMessage("Loading more..");
+                    activity.messageHelper.showToast("Loading more..");
                     StringBuilder pageBuilder = new StringBuilder("");
                     pageBuilder.append(activity.pageNumber);
                     // The incremented page number is sent as a decimal string, together with the

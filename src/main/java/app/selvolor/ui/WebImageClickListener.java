@@ -22,7 +22,7 @@ public class WebImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!adapter.owner.adManager.isPremium()) {
+        if (!adapter.owner.adManager.isPro()) {
             if (adapter.owner.interstitialAd.a()) {
                 adapter.owner.interstitialAd.a.c();
             }

@@ -227,6 +227,7 @@ public class HomePage extends BaseActivity implements E {
     }
 
     public class CategoryAdapter extends RecyclerView.a_2 {
+        public final HomePage homePage = HomePage.this;
 
         public ArrayList<HashMap<String, String>> categories;
 

@@ -156,7 +156,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      */
     @Override
     public void a(Vg rewardItem) {
-        Uri path =  Uri.parse("android.resource://com.example.studioapp/raw/"+ this.gifList.get(this.selectedIndex).get("gifname"));
+        Uri path =  Uri.parse("android.resource://com.mitero.selvolor/raw/"+ this.gifList.get(this.selectedIndex).get("gifname"));
         if (!isEditMode.equals("true")) {
             AppConstants.shareMessage = "" + path;
             AppConstants.shareTag = "gif";
@@ -355,18 +355,18 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         loadAssetImages(getApplicationContext(), "Backgrounds");
         // Exactly one of noInternetLayout and imageRecyclerView is left visible. The first request
         // fetches page "1" of defaultCategory only when connected.
-        if (this.connectionChecker.a()) {
+        if (this.connectionChecker.isNetworkAvailable()) {
             this.noInternetLayout.setVisibility(View.GONE);
             this.imageRecyclerView.setVisibility(View.VISIBLE);
             fetchPixabayImages("1", this.defaultCategory);
         } else {
             this.noInternetLayout.setVisibility(View.VISIBLE);
             this.imageRecyclerView.setVisibility(View.GONE);
-            this.connectionChecker.a("No internet connection");
+            this.connectionChecker.showSnackbar("No internet connection");
         }
         // When adManager.a() returns true, the banner is hidden and neither the rewarded nor the
         // interstitial request is made.
-        if (this.adManager.a()) {
+        if (this.adManager.isPro()) {
             this.adView.setVisibility(View.GONE);
         } else {
             c.l.b.a.a.d_2 adRequest = new c.l.b.a.a.d_2.a_2().a();
@@ -473,6 +473,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      * what this adapter counts and binds.
      */
     public class GifAdapter extends RecyclerView.a_2 {
+        public final Pick_background owner = Pick_background.this;
         public ArrayList<HashMap<String, String>> gifs;
 
         public GifAdapter(ArrayList<HashMap<String, String>> items) {
@@ -494,7 +495,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
                 gifHolder.proLabel.setVisibility(View.GONE);
             else
                 gifHolder.proLabel.setVisibility(View.GONE);
-            Uri path =  Uri.parse("android.resource://com.example.videoapp/raw/"+ str2);
+            Uri path =  Uri.parse("android.resource://com.mitero.selvolor/raw/"+ str2);
             Log.d("gif_pathadapter", "" + ispro);
             l requestBuilder = c.f.a.b_2.a(Pick_background.this).c();
             // set the raw resource as the model to load
@@ -530,6 +531,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      * Shares backgroundList by reference, the list that loadAssetImages fills.
      */
     public class TextureAdapter extends RecyclerView.a_2 {
+        public final Pick_background owner = Pick_background.this;
         public ArrayList<HashMap<String, String>> backgrounds;
 
         public Bitmap currentBitmap;
@@ -583,6 +585,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      * Shares imageList by reference; each entry must carry a "webformatURL" key.
      */
     public class ImageAdapter extends RecyclerView.a_2 {
+        public final Pick_background owner = Pick_background.this;
         public ArrayList<HashMap<String, String>> images;
 
         public ImageAdapter(ArrayList<HashMap<String, String>> items) {
@@ -653,6 +656,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      * Shares categoryNames by reference; entries added after construction are counted.
      */
     public class CategoryAdapter extends RecyclerView.a_2 {
+        public final Pick_background owner = Pick_background.this;
         public ArrayList<String> categories;
 
 

@@ -25,11 +25,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.C;
-
-import net.zendezo.c_2;
-import net.rentarex.f_2;
-import c.i.g_2;
+import net.RequestState;
+import net.core.NetworkCore;
+import net.zendezo.DownloadDispatcher;
+import net.zendezo.DownloadTask;
+import net.rentarex.Request;
+import net.rentarex.RequestConfig;
 import app.selvolor.ui.Download540ClickListener;
 import app.selvolor.ui.CloseClickListener;
 import app.selvolor.ui.ShowVideoLoaderTask;
@@ -74,6 +75,7 @@ public class Video_pickActivity extends BaseActivity {
 
     public ArrayList<HashMap<String, String>> videoList = new ArrayList<>();
     public int pageNumber = 1;
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
 
     public VideoAdapter adapter;
     public RecyclerView recyclerView ;
@@ -338,37 +340,37 @@ public class Video_pickActivity extends BaseActivity {
 
         // The same call acts as a toggle. If the last started download is RUNNING, it is set to
         // PAUSED and nothing new starts.
-        if(g_2.RUNNING ==C.b(downloadId)){
-            c.i.f.e_2 request = c.i.e.b_2.a().b.get(downloadId);
+        if(RequestState.RUNNING ==DownloadDispatcher.getInstance().getState(downloadId)){
+            Request request = DownloadDispatcher.getInstance().requestMap.get(downloadId);
             if (request!=null){
-                request.p = g_2.PAUSED;
+                request.state = RequestState.PAUSED;
             }
             return;
         }
         // If the last download is PAUSED, it is set back to QUEUED and submitted again under the
         // same id instead of starting a new request.
-        if (g_2.PAUSED ==C.b(downloadId)){
-            c.i.f.e_2 request = c.i.e.b_2.a().b.get(downloadId);
+        if (RequestState.PAUSED ==DownloadDispatcher.getInstance().getState(downloadId)){
+            Request request = DownloadDispatcher.getInstance().requestMap.get(downloadId);
             if (request!=null) {
-                request.p = g_2.QUEUED;
-                request.a(((c.i.a.b_2) c.i.a.a_2.a().b).a().submit(new c_2(request)));
+                request.state = RequestState.QUEUED;
+                request.setFuture(NetworkCore.getInstance().downloadExecutor.submit(new DownloadTask(request)));
             }
             return;
         }
 
-        f_2 config = new f_2(videoUrl/*url*/,folderName/*pathname*/,fileName/*name*/);
+        RequestConfig config = new RequestConfig(videoUrl/*url*/,folderName/*pathname*/,fileName/*name*/);
 
 
-        c.i.f.e_2 request = new c.i.f.e_2(config);
+        Request request = new Request(config);
 
         //Add callback
-        request.m = new DownloadFinishListener(this);
-        request.k = new DownloadProgressListener(this);
-        request.l = new VideoDownloadListener(this,folderName,fileName);
+        request.finishListener = new DownloadFinishListener(this);
+        request.networkClient = new DownloadProgressListener(this);
+        request.responseListener = new VideoDownloadListener(this,folderName,fileName);
 
-        final String url = request.b;
-        final String cacheKey = request.c_4;
-        final String tag = request.d;
+        final String url = request.url;
+        final String cacheKey = request.cacheKey;
+        final String tag = request.tag;
 
         // The download id is derived, not random: the MD5 of url, cacheKey and tag joined by
         // File.separator is written as 32 lowercase hex characters, and String.hashCode of that
@@ -396,22 +398,23 @@ public class Video_pickActivity extends BaseActivity {
             md5StringBuilder.append(Integer.toHexString(code));
         }
         String md5Code = md5StringBuilder.toString();
-        request.n = md5Code.hashCode();
+        request.requestId = md5Code.hashCode();
 
-        c.i.e.b_2 mDownloadManager = c.i.e.b_2.a();
-        mDownloadManager.b.put(request.n,request);
+        DownloadDispatcher mDownloadManager = DownloadDispatcher.getInstance();
+        mDownloadManager.requestMap.put(request.requestId,request);
 
-        request.p = g_2.QUEUED;
+        request.state = RequestState.QUEUED;
 
-        // Queue order comes from a shared counter that increases by one for each new request.
-        request.e = mDownloadManager.c.incrementAndGet();
+        // Queue order comes from a shared counter that increases by one for each new request
+        // (Request keeps it in retryCount).
+        request.retryCount = mDownloadManager.counter.incrementAndGet();
 
-        request.a(((c.i.a.b_2) c.i.a.a_2.a().b).a().submit(new c_2(request)));
+        request.setFuture(NetworkCore.getInstance().downloadExecutor.submit(new DownloadTask(request)));
 
 
         // The next call checks this id for the pause and resume branches above. It starts at 0, so
         // the first call normally starts a new download.
-        downloadId =request.n ;
+        downloadId =request.requestId ;
 
 
     }
@@ -497,6 +500,7 @@ public class Video_pickActivity extends BaseActivity {
 
 
     public class VideoAdapter extends RecyclerView.Adapter {
+        public final Video_pickActivity activity = Video_pickActivity.this;
 
         public ArrayList<HashMap<String, String>> videos;
 

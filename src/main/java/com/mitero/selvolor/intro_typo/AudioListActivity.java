@@ -136,6 +136,7 @@ public class AudioListActivity extends BaseActivity {
     }
 
     public class AudioAdapter extends BaseAdapter {
+        public final AudioListActivity outer = AudioListActivity.this;
 
         // Constructor
         public AudioAdapter() {

@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppConstants;
 import app.common.BaseActivity;
 import app.common.ProPrefs;
-import app.intro.core.handlers.AddMusicClickListener;
 import app.intro.handlers.AnimationAudioListener;
 import app.intro.handlers.AudioExportListener;
 import app.intro.handlers.BackgroundMusicPreparedListener;
@@ -65,6 +64,7 @@ import app.intro.handlers.FourthOptionClickListener;
 import app.intro.handlers.ImageBitmapTarget;
 import app.intro.handlers.ImageToggleListener;
 import app.intro.handlers.KeyPathLogger;
+import app.intro.handlers.KeyPathLoggerRefresh;
 import app.intro.handlers.LargeSizeProClickListener;
 import app.intro.core.handlers.MediaScanListener;
 import app.intro.handlers.MediumSizeProClickListener;
@@ -164,6 +164,7 @@ public class EditActivity extends BaseActivity implements c_2 {
     public TextView timeText;
     public h_2 mInterstitialAd;
     public boolean isInterstitialAdLoaded =false;
+    public boolean isLoaded = false;
     public VideoView vv_videoview;
     public MediaPlayer mp;
     public SwitchCompat sw_snow,sw_blur;
@@ -225,6 +226,7 @@ public class EditActivity extends BaseActivity implements c_2 {
      * ones it shows.
      */
     public class EffectAdapter extends RecyclerView.a_2 {
+        public final EditActivity outer = EditActivity.this;
         public ArrayList<HashMap<String, String>> effectlist;
         public EffectAdapter(ArrayList<HashMap<String, String>> effectlist) {
             this.effectlist= effectlist;
@@ -434,6 +436,25 @@ public class EditActivity extends BaseActivity implements c_2 {
 
 
     }
+    /**
+     * The render frame's size; the position bars range over twice these values.
+     */
+    public static float getCanvasWidth(EditActivity activity) {
+        return activity.frameLayout.getWidth();
+    }
+
+    public static float getCanvasHeight(EditActivity activity) {
+        return activity.frameLayout.getHeight();
+    }
+
+    /**
+     * Keeps the opacity just set, so the stored preset follows the bar.
+     */
+    public static int echoValue(EditActivity activity, int value) {
+        activity.opacity = "" + value;
+        return value;
+    }
+
     public final void setPositionY(float position)
     {
         Log.d("position_Yposition",""+position);
@@ -854,11 +875,11 @@ public class EditActivity extends BaseActivity implements c_2 {
         // animation's own colour in place.
         if(!color1.equals("")) {
             animationView.a(new c.a.a.c.e_2("**",hint1), K.a,
-                            new SecondaryColorCallback(this));
+                            new TextColorCallback(this));
         }
         if(!color2.equals("")) {
             animationView.a(new c.a.a.c.e_2("**",hint2), K.a,
-                            new TextColorCallback(this));
+                            new SecondaryColorCallback(this));
         }
         if(!color_shape.equals("")) {
             animationView.a(new c.a.a.c.e_2("**"), K.B,
@@ -1092,12 +1113,13 @@ public class EditActivity extends BaseActivity implements c_2 {
         loadEffects();
         // Runs before loadIntentExtras, which may change the shared background type again.
         updateBackground();
+        // Restores the effect's presets once its composition has loaded.
+        animationView.a(new KeyPathLoggerRefresh(this));
         // Runs after the views, listeners and effect list above have been set up, all of which it
         // uses.
         loadIntentExtras();
 
-        animationView.a(new StopAndNavigateListener(this));
-        musicLayout.setOnClickListener(new OpenAudioPickerListener(this)); //MUSIC PICKER LOGIC <--
+        musicLayout.setOnClickListener(new StopAndNavigateListener(this)); //MUSIC PICKER LOGIC <--
 
           downloadLayout.setOnClickListener(new StopPlaybackListener(this));
 
@@ -1254,7 +1276,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         ImageButton removemusic = (ImageButton) dialogview.findViewById(R.id.ib_delete);
         // The song row is shown only when a song is selected, and its name comes from
         // AppConstants.shareSubject.
-        if(!AppConstants.selectedSong.equals(""))
+        if(!AppConstants.shareTitle.equals(""))
         {
             ll_sngname.setVisibility(View.VISIBLE);
             songname.setText(AppConstants.shareSubject);
@@ -1267,7 +1289,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         removemusic.setOnClickListener(new ClearSelectionListener(this,ll_sngname));
 
         ok.setOnClickListener(new DismissDialogListener(this));
-        addmusic.setOnClickListener(new AddMusicClickListener(this));
+        addmusic.setOnClickListener(new OpenAudioPickerListener(this));
 
         dialogbuild.setView(dialogview);
         musicDialog = dialogbuild.create();

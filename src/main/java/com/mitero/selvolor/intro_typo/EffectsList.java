@@ -196,6 +196,7 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
 
 
     public class EffectsAdapter extends RecyclerView.a_2 {
+        public final EffectsList activity = EffectsList.this;
         public ArrayList<HashMap<String, String>> items;
 
         public EffectsAdapter(ArrayList<HashMap<String, String>> items) {

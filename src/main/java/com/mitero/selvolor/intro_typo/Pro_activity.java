@@ -197,6 +197,7 @@ public class Pro_activity extends BaseActivity implements E {
     }
 
     public class SubscriptionAdapter extends RecyclerView.Adapter {
+        public final Pro_activity activity = Pro_activity.this;
         public List<F> skuDetails;
 
         public SubscriptionAdapter(List<F> skuDetails) {

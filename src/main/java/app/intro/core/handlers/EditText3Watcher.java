@@ -1,0 +1,15 @@
+package app.intro.core.handlers;
+
+import com.mitero.selvolor.intro_typo.EditActivity;
+
+public class EditText3Watcher extends EditText1Watcher {
+
+    public EditText3Watcher(EditActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public String hint() {
+        return activity.hint3;
+    }
+}

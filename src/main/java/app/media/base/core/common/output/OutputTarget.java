@@ -1,0 +1,4 @@
+package app.media.base.core.common.output;
+
+public interface OutputTarget {
+}

@@ -1,0 +1,4 @@
+package app.media.base.core.common.output.support;
+
+public interface BandwidthTracker {
+}

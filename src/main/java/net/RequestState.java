@@ -1,0 +1,5 @@
+package net;
+
+public enum RequestState {
+    QUEUED, RUNNING, PAUSED, COMPLETED, CANCELLED
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Told, on the main thread, how far a download has come. */
+public interface RetryPolicy {
+    void a(ProgressMessage progress);
+}

@@ -1,0 +1,5 @@
+package app.player.control;
+
+/** Stand-in for AdMob's RewardItem. */
+public class Vg {
+}

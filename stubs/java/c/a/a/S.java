@@ -1,0 +1,6 @@
+package c.a.a;
+
+/** Stand-in for Lottie's RenderMode. */
+public enum S {
+    SOFTWARE
+}
