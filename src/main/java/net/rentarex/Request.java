@@ -31,6 +31,7 @@ public class Request {
     public int requestId;
     public int connectTimeout;
     public int retryCount;
+    public int sequence;
     public int readTimeout;
     public long downloadedBytes;
     public long totalBytes;

@@ -31,7 +31,6 @@ public class EditText1Watcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String hint = hint();
         activity.textDelegate.a(hint, s.length() == 0 ? hint : s.toString());
-        activity.animationView.invalidate();
     }
 
     @Override

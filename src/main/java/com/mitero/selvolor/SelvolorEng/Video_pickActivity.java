@@ -405,9 +405,8 @@ public class Video_pickActivity extends BaseActivity {
 
         request.state = RequestState.QUEUED;
 
-        // Queue order comes from a shared counter that increases by one for each new request
-        // (Request keeps it in retryCount).
-        request.retryCount = mDownloadManager.counter.incrementAndGet();
+        // Queue order comes from a shared counter that increases by one for each new request.
+        request.sequence = mDownloadManager.counter.incrementAndGet();
 
         request.setFuture(NetworkCore.getInstance().downloadExecutor.submit(new DownloadTask(request)));
 

@@ -805,9 +805,9 @@ public class EditActivity extends BaseActivity implements c_2 {
             textCustomizeLayout.setVisibility(is_position ? View.VISIBLE : View.GONE);
 
 
-            // A bg_url extra overrides the background and sets the shared type to img_path, so the
-            // next updateBackground call takes the img_path branch.
-            if(getIntent().hasExtra("bg_url"))
+            // A non-empty bg_url extra overrides the background and sets the shared type to
+            // img_path, so the next updateBackground call takes the img_path branch.
+            if(!getIntent().getStringExtra("bg_url").equals(""))
             {
                 bg_source = getIntent().getStringExtra("bg_url");
                 AppConstants.shareMessage = bg_source;
