@@ -1,0 +1,145 @@
+package com.mitero.selvolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.mitero.selvolor.Support.AudioWaveformView;
+import com.mitero.selvolor.intro_typo.AudioListActivity;
+import com.mitero.selvolor.intro_typo.EditActivity;
+import com.mitero.selvolor.intro_typo.SelectSectionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.common.AppConstants;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+
+    /** The device's media store, holding the rows a test gives it. */
+    public static class Songs extends ContentProvider {
+        static MatrixCursor rows;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return rows; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @After
+    public void noMusic() {
+        AppConstants.shareTitle = "";
+        // The section screen's waveform thread retries until a surface is drawn; the host has none.
+        AudioWaveformView.drawn = true;
+    }
+
+    /** A song the device holds: the file, its MediaStore row and what the media framework reports. */
+    static File song(Application app, int seconds) throws Exception {
+        File mp3 = ExportTest.tone(Files.createTempDirectory("songs").toFile(), seconds);
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME,
+                MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION});
+        rows.addRow(new Object[]{1L, "tone.mp3", mp3.getPath(), "Tester", seconds * 1000L});
+        Songs.rows = rows;
+        Robolectric.setupContentProvider(Songs.class, MediaStore.AUTHORITY);
+        DataSource source = DataSource.toDataSource(app, Uri.parse(mp3.getPath()));
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + seconds * 1000);
+        return mp3;
+    }
+
+    static void drag(View view, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    @Test
+    public void musicDialogShowsTheClipAddOpensTheListAndRemoveClearsIt() throws Exception {
+        EditActivity edit = EditorTest.open(0, false);
+        Ui.click(edit.musicLayout);
+        assertTrue(edit.musicDialog.isShowing());
+        assertEquals(View.GONE, edit.musicDialog.findViewById(R.id.ll_sngname).getVisibility());
+        Ui.click(edit.musicDialog.findViewById(R.id.btn_addmusic));
+        assertFalse(edit.musicDialog.isShowing());
+        Intent list = Ui.next(edit);
+        assertEquals(AudioListActivity.class.getName(), list.getComponent().getClassName());
+
+        AppConstants.shareTitle = "/sdcard/clip.mp3";
+        AppConstants.shareSubject = "clip.mp3";
+        Ui.click(edit.musicLayout);
+        View row = edit.musicDialog.findViewById(R.id.ll_sngname);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("clip.mp3", ((TextView) edit.musicDialog.findViewById(R.id.tv_songname)).getText().toString());
+        Ui.click(edit.musicDialog.findViewById(R.id.ib_delete));
+        assertEquals("", AppConstants.shareTitle);
+        assertEquals(View.GONE, row.getVisibility());
+        Ui.click(edit.musicDialog.findViewById(R.id.tv_yes));
+        assertFalse(edit.musicDialog.isShowing());
+    }
+
+    @Test
+    public void aDeviceSongIsPreviewedThenCutToAFifteenSecondClip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        song(app, 30);
+        AudioListActivity list = Ui.start(AudioListActivity.class, new Intent(app, AudioListActivity.class));
+        ListView songs = list.findViewById(R.id.listViewTrimSong);
+        View row = songs.getChildAt(0);
+        assertEquals("tone.mp3", ((TextView) row.findViewById(R.id.textViewFileNameMyAudioItem)).getText().toString());
+        assertEquals("Tester", ((TextView) row.findViewById(R.id.textViewModificationDate)).getText().toString());
+        ImageView play = row.findViewById(R.id.imageViewPlayPauseMyAudioItem);
+        Ui.click(play);
+        assertTrue(list.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        Ui.click(play);
+        assertFalse(list.mediaPlayer.isPlaying());
+
+        Ui.click(row.findViewById(R.id.constraintLayoutContentMyAudio));
+        assertTrue(list.isFinishing());
+        SelectSectionActivity section = (SelectSectionActivity) Ui.follow(Ui.next(list));
+        CrystalRangeSeekbar range = section.findViewById(R.id.rangeSeekbar);
+        drag(range, range.xOf(0), range.xOf(5000));
+        assertEquals(5000, SelectSectionActivity.startMillis, 200);
+        assertEquals("00:05", ((TextView) section.findViewById(R.id.textViewStart)).getText().toString().substring(0, 5));
+
+        Ui.click(section.findViewById(R.id.buttonSelectSection));
+        File clip = new File(Environment.getExternalStorageDirectory(), "SelvoLor/.Audio_temp/Temp.mp3");
+        assertEquals(clip.getPath(), AppConstants.shareTitle);
+        assertTrue(section.isFinishing());
+        double seconds = Double.parseDouble(ExportTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", clip.getPath()).trim());
+        assertEquals(15, seconds, 0.5);
+    }
+}
