@@ -12,16 +12,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Test helpers: start screens as the system would, run the main looper, find views by text. */
 public final class Ui {
 
+    public static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Brings a screen back to the front, as when the one above it finishes. */
+    public static void resume(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+        idle();
     }
 
     /** Starts the screen an intent names, as the system does for startActivity. */

@@ -1,0 +1,189 @@
+package com.mitero.selvolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitero.selvolor.SelvolorEng.Pick_background;
+import com.mitero.selvolor.SelvolorEng.Video_pickActivity;
+import com.mitero.selvolor.intro_typo.EditActivity;
+import com.mitero.selvolor.intro_typo.Pro_activity;
+import com.plumillonforge.android.chipview.ChipView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+
+import app.common.AppConstants;
+import pixabay.PixabayServer;
+
+/** Stock photos and videos, from the Pixabay stand-in server the test starts on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public class StockTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String base = "http://127.0.0.1:" + PixabayServer.start(0);
+        System.setProperty("host.pixabay.com", base);
+        System.setProperty("host.i.vimeocdn.com", base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PixabayServer.stop();
+    }
+
+    /** Every network the device knows is disconnected. */
+    static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            shadowOf(manager).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    info.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+    }
+
+    static Pick_background picker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Pick_background pick = Ui.start(Pick_background.class, new Intent(app, Pick_background.class));
+        Ui.settle(800);
+        return pick;
+    }
+
+    @Test
+    public void photosPageOnScrollAndAChipSwitchesCategory() throws Exception {
+        Pick_background pick = picker();
+        assertEquals(20, pick.imageList.size());
+        RecyclerView grid = pick.imageRecyclerView;
+        assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_gif)).getDrawable());
+        grid.scrollBy(0, 100000);
+        Ui.settle(800);
+        assertEquals(25, pick.imageList.size());
+        assertEquals(2, pick.pageNumber);
+        grid.scrollBy(0, 100000);
+        Ui.settle(800);
+        assertEquals(25, pick.imageList.size());
+        assertFalse(pick.pendingLoad);
+        grid.scrollBy(0, 100000);
+        assertEquals(3, pick.pageNumber);
+
+        ChipView chips = pick.findViewById(R.id.cg_group);
+        Ui.click(Ui.text(chips, "Tech"));
+        Ui.settle(800);
+        assertEquals(5, pick.imageList.size());
+        assertTrue(pick.imageList.get(0).get("webformatURL").contains("/Tech/"));
+    }
+
+    @Test
+    public void aPhotoBecomesTheEditorsBackground() throws Exception {
+        Pick_background pick = picker();
+        Ui.click(pick.imageRecyclerView.getChildAt(0).findViewById(R.id.iv_gif));
+        assertTrue(pick.isFinishing());
+        assertEquals("img_path", AppConstants.shareTag);
+        EditActivity edit = (EditActivity) Ui.follow(Ui.next(pick));
+        Ui.settle(800);
+        assertEquals(AppConstants.shareMessage, edit.bg_source);
+        assertNotNull(edit.main_image_view.getDrawable());
+        assertEquals(View.VISIBLE, edit.blurLayout.getVisibility());
+    }
+
+    @Test
+    public void offlineShowsTheNoInternetViews() throws Exception {
+        offline();
+        Pick_background pick = picker();
+        assertEquals(View.VISIBLE, pick.noInternetLayout.getVisibility());
+        assertEquals(View.GONE, pick.imageRecyclerView.getVisibility());
+        assertNotNull(Ui.text(pick.getWindow().getDecorView(), "No internet connection"));
+    }
+
+    @Test
+    public void aVideoCategoryListsItsVideosWithThumbnailsAndRealSizes() throws Exception {
+        Pick_background pick = picker();
+        RecyclerView categories = pick.videoRecyclerView;
+        Ui.click(Ui.text(categories, "City").getRootView().findViewById(R.id.cv_card));
+        Intent intent = Ui.next(pick);
+        assertEquals("City", intent.getStringExtra("video_type"));
+        Video_pickActivity videos = (Video_pickActivity) Ui.follow(intent);
+        Ui.settle(1000);
+        assertEquals(2, videos.videoList.size());
+        View tile = videos.recyclerView.getChildAt(0);
+        assertNotNull(((ImageView) tile.findViewById(R.id.vv_video)).getDrawable());
+        Ui.click(tile.findViewById(R.id.cv_card));
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        String small = Video_pickActivity.formatSize(Long.parseLong(videos.videoList.get(0).get("size_small")));
+        assertEquals(small, ((TextView) sizes.findViewById(R.id.tv_size_small)).getText().toString());
+        assertTrue(small.endsWith(" Kb"));
+    }
+
+    static Video_pickActivity videos(String type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Video_pickActivity videos = Ui.start(Video_pickActivity.class, new Intent(app, Video_pickActivity.class).putExtra("video_type", type));
+        Ui.settle(800);
+        return videos;
+    }
+
+    static void choose(Video_pickActivity videos, int row) {
+        Ui.click(videos.recyclerView.getChildAt(0).findViewById(R.id.cv_card));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(row));
+    }
+
+    @Test
+    public void the540RowDownloadsTheClipOpensTheEditorAndIsThenReused() throws Exception {
+        Video_pickActivity videos = videos("Sky");
+        String id = videos.videoList.get(0).get("picture_id");
+        choose(videos, R.id.ll_small);
+        Ui.settle(1500);
+        File clip = new File(Environment.getExternalStorageDirectory(), "SelvoLor/.videos/" + id + "_540.mp4");
+        assertEquals(Long.parseLong(videos.videoList.get(0).get("size_small")), clip.length());
+        assertEquals("Downloading  100 %", shadowOf(videos.progressDialog).getMessage().toString());
+        assertFalse(videos.progressDialog.isShowing());
+        assertEquals("video", AppConstants.shareTag);
+        assertEquals(clip.getPath(), AppConstants.shareMessage);
+        EditActivity edit = (EditActivity) Ui.follow(Ui.next(videos));
+        assertEquals(View.VISIBLE, edit.vv_videoview.getVisibility());
+        assertEquals(clip.getPath(), edit.videoPath);
+
+        Video_pickActivity again = videos("Sky");
+        choose(again, R.id.ll_small);
+        assertFalse(again.progressDialog.isShowing());
+        assertTrue(again.isFinishing());
+        assertEquals(clip.getPath(), Ui.next(again).getStringExtra("bg_img"));
+    }
+
+    @Test
+    public void largerDownloadsNeedProAndABrokenUrlDoesNotCrash() throws Exception {
+        Video_pickActivity videos = videos("City");
+        choose(videos, R.id.ll_medium);
+        assertEquals(Pro_activity.class.getName(), Ui.next(videos).getComponent().getClassName());
+        choose(videos, R.id.ll_high);
+        assertEquals(Pro_activity.class.getName(), Ui.next(videos).getComponent().getClassName());
+
+        videos.downloadVideo("http://127.0.0.1:9/none.mp4", "none_540.mp4");
+        Ui.settle(1000);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "SelvoLor/.videos/none_540.mp4").exists());
+        assertFalse(videos.isFinishing());
+        assertNull(Ui.next(videos));
+    }
+}
