@@ -1,22 +1,25 @@
 package com.mitero.selvolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitero.selvolor.intro_typo.EffectsList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 public class LaunchTest {
 
     @Test
-    public void splashHandsOverToHomeWithCategories() {
+    public void splashHandsOverToHomeWithCategories() throws Exception {
         Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
         assertEquals("V 1.0", ((TextView) splash.findViewById(R.id.tv_version)).getText().toString());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -37,12 +40,44 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = home.findViewById(R.id.rv_categories);
         assertEquals(3, grid.getChildCount());
-        View first = grid.getChildAt(0);
-        assertEquals("Cinematic", ((TextView) first.findViewById(R.id.tv_catname)).getText().toString());
-        Bitmap shot = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
-        first.draw(new Canvas(shot));
-        int lit = 0;
-        for (int x = 0; x < shot.getWidth(); x += 4) for (int y = 0; y < shot.getHeight(); y += 4) if (shot.getPixel(x, y) != 0) lit++;
-        System.out.println("lit pixels " + lit + " size " + shot.getWidth() + "x" + shot.getHeight());
+        String[] names = {"Cinematic", "Neon", "PlayGame"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.tv_catname)).getText().toString());
+        }
+        Ui.settle(300);
+        assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_imgname)).getDrawable());
+    }
+
+    static HomePage home() {
+        return Ui.start(HomePage.class, new Intent(RuntimeEnvironment.getApplication(), HomePage.class));
+    }
+
+    static View category(HomePage home, String name) {
+        return Ui.row(home.findViewById(R.id.rv_categories), name).findViewById(R.id.cv_category);
+    }
+
+    @Test
+    public void aCategoryOpensItsEffectsAndPlayGameTheCustomTabPortal() throws Exception {
+        HomePage home = home();
+        while (Ui.next(home) != null) ;
+        Ui.click(category(home, "Neon"));
+        Intent effects = Ui.next(home);
+        assertEquals(EffectsList.class.getName(), effects.getComponent().getClassName());
+        assertEquals("Neon", effects.getStringExtra("Name"));
+        assertEquals("Neon", effects.getStringExtra("Categoryname"));
+
+        Ui.click(category(home, "PlayGame"));
+        Intent portal = Ui.next(home);
+        assertEquals(Intent.ACTION_VIEW, portal.getAction());
+        assertEquals("com.android.chrome", portal.getPackage());
+        assertEquals("www.gamezop.com", portal.getData().getHost());
+        assertTrue(portal.getExtras().containsKey("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
+    public void offlineHomeSaysSo() {
+        StockTest.offline();
+        HomePage home = home();
+        assertNotNull(Ui.text(home.getWindow().getDecorView(), "No internet connection"));
     }
 }

@@ -122,7 +122,7 @@ public class StockTest {
     public void aVideoCategoryListsItsVideosWithThumbnailsAndRealSizes() throws Exception {
         Pick_background pick = picker();
         RecyclerView categories = pick.videoRecyclerView;
-        Ui.click(Ui.text(categories, "City").getRootView().findViewById(R.id.cv_card));
+        Ui.click(Ui.row(categories, "City").findViewById(R.id.cv_card));
         Intent intent = Ui.next(pick);
         assertEquals("City", intent.getStringExtra("video_type"));
         Video_pickActivity videos = (Video_pickActivity) Ui.follow(intent);

@@ -86,4 +86,11 @@ public final class Ui {
         Bitmap bitmap = draw(view);
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
+
+    /** The row of a list that shows this text. */
+    public static View row(ViewGroup list, String text) {
+        View view = text(list, text);
+        while (view.getParent() != list) view = (View) view.getParent();
+        return view;
+    }
 }
