@@ -1,9 +1,11 @@
 package com.mitero.selvolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.mitero.selvolor.intro_typo.EffectsList;
 import com.mitero.selvolor.intro_typo.Pro_activity;
@@ -22,8 +24,8 @@ public class ChooseTest {
         ChooseActivity choose = Ui.start(ChooseActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class));
         assertEquals("WIZARD", choose.titleTextDelegate.texts.get("ALL UNIVERSE WILL"));
         assertEquals("INTRO MAKER", choose.titleTextDelegate.texts.get("HELP YOU!"));
-        android.graphics.Bitmap title = Ui.draw(choose.titleAnimation);
-        assertTrue(title.getPixel(title.getWidth() / 2, title.getHeight() / 2) != 0 || !title.sameAs(android.graphics.Bitmap.createBitmap(title.getWidth(), title.getHeight(), title.getConfig())));
+        Bitmap title = Ui.draw(choose.titleAnimation);
+        assertFalse(title.sameAs(Bitmap.createBitmap(title.getWidth(), title.getHeight(), title.getConfig())));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Ui.next(choose).getAction());
 
         Ui.click(choose.introLayout);
