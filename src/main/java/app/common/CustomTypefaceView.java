@@ -9,7 +9,7 @@ import android.view.View;
 
 public class CustomTypefaceView extends View {
 
-    public Paint paint;
+    public Paint paint = new Paint();
     public Rect textBounds = new Rect();
     public int contentWidth, contentHeight;
 

@@ -38,8 +38,10 @@ public class RecyclerView extends ViewGroup {
             adapter.recyclerView = null;
         }
         adapter = newAdapter;
-        adapter.recyclerView = this;
-        rebuild();
+        if (adapter != null) {
+            adapter.recyclerView = this;
+            rebuild();
+        }
     }
 
     public void setLayoutManager(LayoutManager manager) {
