@@ -1,11 +1,14 @@
 package com.mitero.selvolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +27,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.common.ProPrefs;
+
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
     @Test
     public void splashHandsOverToHomeWithCategories() throws Exception {
+        new ProPrefs(RuntimeEnvironment.getApplication()).setPro(true);
         Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
-        assertEquals("V 1.0", ((TextView) splash.findViewById(R.id.tv_version)).getText().toString());
+        TextView version = splash.findViewById(R.id.tv_version);
+        assertEquals("V 1.0", version.getText().toString());
+        // Appcontroller's font setup gives inflated text the asset font.
+        assertNotEquals(Typeface.DEFAULT, version.getTypeface());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomePage.class.getName(), next.getComponent().getClassName());
@@ -38,6 +47,9 @@ public class LaunchTest {
 
         HomePage home = Robolectric.buildActivity(HomePage.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.resource://com.mitero.selvolor/" + R.raw.intro, shadowOf(home.videoView).getVideoURIString());
+        // The billing check finds no subscription.
+        assertFalse(home.subscriptionHelper.isPro());
         RecyclerView grid = home.findViewById(R.id.rv_categories);
         assertEquals(3, grid.getChildCount());
         String[] names = {"Cinematic", "Neon", "PlayGame"};

@@ -1,6 +1,7 @@
 package com.mitero.selvolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 import app.common.AppConstants;
@@ -101,5 +104,22 @@ public class PickerTest {
         Bitmap shown = ((BitmapDrawable) edit.main_image_view.getDrawable()).getBitmap();
         assertEquals(picked.getWidth(), shown.getWidth());
         assertEquals(picked.getHeight(), shown.getHeight());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadReportsTheCropFailure() throws Exception {
+        EditActivity edit = EditorTest.open(0, false);
+        Pick_background pick = fromEditor(edit);
+        Ui.click(pick.addPhotoButton);
+        ShadowActivity.IntentForResult cropRequest = shadowOf(pick).getNextStartedActivityForResult();
+        CropImageActivity crop = Ui.start(CropImageActivity.class, cropRequest.intent);
+        File notAnImage = new File(edit.getCacheDir(), "notes.txt");
+        Files.write(notAnImage.toPath(), "not an image".getBytes());
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(notAnImage)));
+        assertEquals(204, shadowOf(crop).getResultCode());
+        shadowOf(pick).receiveResult(cropRequest.intent, 204, shadowOf(crop).getResultIntent());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cropping failed: "));
+        assertFalse(pick.isFinishing());
     }
 }
