@@ -41,7 +41,7 @@ public class EditorTest {
         RecyclerView rows = list.findViewById(R.id.rv_seeallrecyle);
         Ui.click(rows.getChildAt(row).findViewById(R.id.cv_card));
         EditActivity edit = (EditActivity) Ui.follow(Ui.next(list));
-        Ui.settle(300);
+        Ui.await(() -> !edit.progressDialog.isShowing());
         return edit;
     }
 
@@ -152,7 +152,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, edit.blurLayout.getVisibility());
         Bitmap sharp = ((BitmapDrawable) edit.main_image_view.getDrawable()).getBitmap();
         edit.sw_blur.setChecked(true);
-        Ui.settle(1000);
+        Ui.await(() -> ((BitmapDrawable) edit.main_image_view.getDrawable()).getBitmap() != sharp);
         Bitmap blurred = ((BitmapDrawable) edit.main_image_view.getDrawable()).getBitmap();
         assertNotEquals(sharp, blurred);
         assertFalse(sharp.sameAs(blurred));

@@ -56,8 +56,9 @@ public class LaunchTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.tv_catname)).getText().toString());
         }
-        Ui.settle(300);
-        assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_imgname)).getDrawable());
+        ImageView thumb = grid.getChildAt(0).findViewById(R.id.iv_imgname);
+        Ui.await(() -> thumb.getDrawable() != null);
+        assertNotNull(thumb.getDrawable());
     }
 
     static HomePage home() {

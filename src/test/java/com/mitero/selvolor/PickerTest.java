@@ -64,15 +64,15 @@ public class PickerTest {
     public void aGifShowsInItsRowAndAsTheBackground() throws Exception {
         EditActivity edit = EditorTest.open(0, false);
         Pick_background pick = fromEditor(edit);
-        Ui.settle(500);
         ImageView gif = pick.gifRecyclerView.getChildAt(0).findViewById(R.id.iv_gif);
+        Ui.await(() -> gif.getDrawable() != null);
         assertNotNull(gif.getDrawable());
         Ui.click(gif);
         assertEquals("gif", AppConstants.shareTag);
         assertTrue(AppConstants.shareMessage.startsWith("android.resource://com.mitero.selvolor/raw/"));
         edit.main_image_view.setImageDrawable(null);
         Ui.resume(edit);
-        Ui.settle(500);
+        Ui.await(() -> edit.main_image_view.getDrawable() != null);
         assertNotNull(edit.main_image_view.getDrawable());
     }
 

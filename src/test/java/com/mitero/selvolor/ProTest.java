@@ -29,7 +29,7 @@ public class ProTest {
 
     static Pro_activity pro() throws Exception {
         Pro_activity pro = Ui.start(Pro_activity.class, new Intent(RuntimeEnvironment.getApplication(), Pro_activity.class));
-        Ui.settle(800);
+        Ui.await(() -> pro.proRecyclerView.getChildCount() == 4);
         return pro;
     }
 
@@ -66,7 +66,7 @@ public class ProTest {
         Pro_activity pro = pro();
         pro.a(C.l, Collections.singletonList(new D("{\"productId\":\"wizard_1month\",\"purchaseState\":1,"
                 + "\"acknowledged\":false,\"purchaseToken\":\"token\"}")));
-        Ui.settle(500);
+        Ui.await(() -> pro.successDialog != null);
         assertEquals("Payment successful ", ShadowToast.getTextOfLatestToast());
         assertTrue(pro.successDialog.isShowing());
         Ui.click(pro.successDialog.findViewById(R.id.bt_restart));

@@ -68,7 +68,7 @@ public class StockTest {
     static Pick_background picker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Pick_background pick = Ui.start(Pick_background.class, new Intent(app, Pick_background.class));
-        Ui.settle(800);
+        Ui.await(() -> pick.imageList.size() > 0 || pick.noInternetLayout.getVisibility() == View.VISIBLE);
         return pick;
     }
 
@@ -77,13 +77,15 @@ public class StockTest {
         Pick_background pick = picker();
         assertEquals(20, pick.imageList.size());
         RecyclerView grid = pick.imageRecyclerView;
-        assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_gif)).getDrawable());
+        ImageView first = grid.getChildAt(0).findViewById(R.id.iv_gif);
+        Ui.await(() -> first.getDrawable() != null);
+        assertNotNull(first.getDrawable());
         grid.scrollBy(0, 100000);
-        Ui.settle(800);
+        Ui.await(() -> pick.imageList.size() == 25);
         assertEquals(25, pick.imageList.size());
         assertEquals(2, pick.pageNumber);
         grid.scrollBy(0, 100000);
-        Ui.settle(800);
+        Ui.await(() -> pick.progressBar.getVisibility() == View.GONE);
         assertEquals(25, pick.imageList.size());
         assertFalse(pick.pendingLoad);
         grid.scrollBy(0, 100000);
@@ -91,7 +93,7 @@ public class StockTest {
 
         ChipView chips = pick.findViewById(R.id.cg_group);
         Ui.click(Ui.text(chips, "Tech"));
-        Ui.settle(800);
+        Ui.await(() -> pick.imageList.size() == 5);
         assertEquals(5, pick.imageList.size());
         assertTrue(pick.imageList.get(0).get("webformatURL").contains("/Tech/"));
     }
@@ -103,7 +105,7 @@ public class StockTest {
         assertTrue(pick.isFinishing());
         assertEquals("img_path", AppConstants.shareTag);
         EditActivity edit = (EditActivity) Ui.follow(Ui.next(pick));
-        Ui.settle(800);
+        Ui.await(() -> edit.main_image_view.getDrawable() != null);
         assertEquals(AppConstants.shareMessage, edit.bg_source);
         assertNotNull(edit.main_image_view.getDrawable());
         assertEquals(View.VISIBLE, edit.blurLayout.getVisibility());
@@ -126,10 +128,12 @@ public class StockTest {
         Intent intent = Ui.next(pick);
         assertEquals("City", intent.getStringExtra("video_type"));
         Video_pickActivity videos = (Video_pickActivity) Ui.follow(intent);
-        Ui.settle(1000);
+        Ui.await(() -> videos.videoList.size() > 0);
         assertEquals(2, videos.videoList.size());
         View tile = videos.recyclerView.getChildAt(0);
-        assertNotNull(((ImageView) tile.findViewById(R.id.vv_video)).getDrawable());
+        ImageView thumbnail = tile.findViewById(R.id.vv_video);
+        Ui.await(() -> thumbnail.getDrawable() != null);
+        assertNotNull(thumbnail.getDrawable());
         Ui.click(tile.findViewById(R.id.cv_card));
         Dialog sizes = ShadowDialog.getLatestDialog();
         String small = Video_pickActivity.formatSize(Long.parseLong(videos.videoList.get(0).get("size_small")));
@@ -140,7 +144,7 @@ public class StockTest {
     static Video_pickActivity videos(String type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Video_pickActivity videos = Ui.start(Video_pickActivity.class, new Intent(app, Video_pickActivity.class).putExtra("video_type", type));
-        Ui.settle(800);
+        Ui.await(() -> videos.videoList.size() > 0);
         return videos;
     }
 
@@ -154,8 +158,8 @@ public class StockTest {
         Video_pickActivity videos = videos("Sky");
         String id = videos.videoList.get(0).get("picture_id");
         choose(videos, R.id.ll_small);
-        Ui.settle(1500);
         File clip = new File(Environment.getExternalStorageDirectory(), "SelvoLor/.videos/" + id + "_540.mp4");
+        Ui.await(() -> clip.exists() && videos.isFinishing());
         assertEquals(Long.parseLong(videos.videoList.get(0).get("size_small")), clip.length());
         assertEquals("Downloading  100 %", shadowOf(videos.progressDialog).getMessage().toString());
         assertFalse(videos.progressDialog.isShowing());

@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Test helpers: start screens as the system would, run the main looper, find views by text. */
 public final class Ui {
@@ -49,7 +50,14 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for background work (loads, downloads, queries) and runs what it posts back. */
+    /** Runs what background work (loads, downloads, queries) posts back until the condition holds, 10 s at most. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            settle(50);
+        }
+    }
+
+    /** Waits for background work and runs what it posts back. */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
