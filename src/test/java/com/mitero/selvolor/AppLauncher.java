@@ -3,7 +3,7 @@ package com.mitero.selvolor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,8 +11,8 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,11 +30,11 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Activity splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
-        screenshot(splash, "Splash_screen");
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = Ui.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        screenshot(splash, splash.getClass().getSimpleName());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity home = Ui.follow(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         screenshot(home, home.getClass().getSimpleName());
     }

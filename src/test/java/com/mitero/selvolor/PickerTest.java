@@ -76,28 +76,37 @@ public class PickerTest {
         assertNotNull(edit.main_image_view.getDrawable());
     }
 
+    /** Taps "own photo", and the user picks this file from the device's gallery in the cropper. */
+    static CropImageActivity cropPicked(Pick_background pick, File photo) {
+        Ui.click(pick.addPhotoButton);
+        ShadowActivity.IntentForResult cropRequest = shadowOf(pick).peekNextStartedActivityForResult();
+        assertEquals(203, cropRequest.requestCode);
+        CropImageActivity crop = Ui.start(CropImageActivity.class, cropRequest.intent);
+        Intent gallery = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(crop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return crop;
+    }
+
+    /** Hands the cropper's result back to the picker, as the system does when the cropper finishes. */
+    static void returnCrop(Pick_background pick, CropImageActivity crop) {
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent,
+                shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
     @Test
     public void aCroppedPhotoBecomesTheBackground() throws Exception {
         EditActivity edit = EditorTest.open(0, false);
         Pick_background pick = fromEditor(edit);
-        Ui.click(pick.addPhotoButton);
-        ShadowActivity.IntentForResult cropRequest = shadowOf(pick).getNextStartedActivityForResult();
-        assertEquals(203, cropRequest.requestCode);
-        CropImageActivity crop = Ui.start(CropImageActivity.class, cropRequest.intent);
-
-        // The user picks a photo from the device's gallery.
         File photo = new File(edit.getCacheDir(), "photo.png");
         Bitmap picked = BitmapFactory.decodeStream(edit.getAssets().open("Backgrounds/bg_05.png"));
         try (FileOutputStream out = new FileOutputStream(photo)) {
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent gallery = shadowOf(crop).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(crop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        CropImageActivity crop = cropPicked(pick, photo);
         Ui.click(Ui.text(crop.getWindow().getDecorView(), "DONE"));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-
-        shadowOf(pick).receiveResult(cropRequest.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        returnCrop(pick, crop);
         assertEquals("URI", AppConstants.shareTag);
         assertTrue(pick.isFinishing());
         Ui.resume(edit);
@@ -110,15 +119,11 @@ public class PickerTest {
     public void aPhotoThatCannotBeReadReportsTheCropFailure() throws Exception {
         EditActivity edit = EditorTest.open(0, false);
         Pick_background pick = fromEditor(edit);
-        Ui.click(pick.addPhotoButton);
-        ShadowActivity.IntentForResult cropRequest = shadowOf(pick).getNextStartedActivityForResult();
-        CropImageActivity crop = Ui.start(CropImageActivity.class, cropRequest.intent);
         File notAnImage = new File(edit.getCacheDir(), "notes.txt");
         Files.write(notAnImage.toPath(), "not an image".getBytes());
-        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(notAnImage)));
+        CropImageActivity crop = cropPicked(pick, notAnImage);
         assertEquals(204, shadowOf(crop).getResultCode());
-        shadowOf(pick).receiveResult(cropRequest.intent, 204, shadowOf(crop).getResultIntent());
+        returnCrop(pick, crop);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cropping failed: "));
         assertFalse(pick.isFinishing());
     }
