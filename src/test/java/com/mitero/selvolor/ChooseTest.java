@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChooseTest {
+public class ChooseTest extends AppTest {
 
     @Test
     public void titleShowsTheReplacedTextsEntriesOpenTheirScreensAndBackClosesTheApp() {

@@ -30,7 +30,7 @@ import app.common.AppConstants;
 import app.common.ProPrefs;
 
 @RunWith(RobolectricTestRunner.class)
-public class EditorTest {
+public class EditorTest extends AppTest {
 
     /** Opens the editor as a user does: the Cinematic category, then the effect in this row. */
     static EditActivity open(int row, boolean pro) throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class EffectsListTest {
+public class EffectsListTest extends AppTest {
 
     static EffectsList list() {
         return Ui.start(EffectsList.class, new Intent(RuntimeEnvironment.getApplication(), EffectsList.class)

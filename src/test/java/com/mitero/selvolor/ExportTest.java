@@ -12,7 +12,6 @@ import android.net.Uri;
 import com.mitero.selvolor.intro_typo.EditActivity;
 import com.mitero.selvolor.intro_typo.Pro_activity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,7 @@ import java.nio.file.Files;
 import app.common.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExportTest {
+public class ExportTest extends AppTest {
 
     /** Runs a host command (test input and checks) and returns its output. */
     static String run(String... command) throws Exception {
@@ -38,11 +37,6 @@ public class ExportTest {
         File mp3 = new File(dir, "tone.mp3");
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-c:a", "libmp3lame", mp3.getPath());
         return mp3;
-    }
-
-    @After
-    public void noMusic() {
-        AppConstants.shareTitle = "";
     }
 
     static File export(EditActivity edit, int row) {

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.ProPrefs;
 
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppTest {
 
     @Test
     public void splashHandsOverToHomeWithCategories() throws Exception {

@@ -36,7 +36,7 @@ import b.q.b.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LibraryTest.DeviceSurface.class)
-public class LibraryTest {
+public class LibraryTest extends AppTest {
 
     /** A surface as a device gives one once it is created: its canvas draws into a bitmap. */
     @Implements(SurfaceView.class)

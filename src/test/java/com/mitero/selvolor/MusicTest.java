@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import app.common.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
-public class MusicTest {
+public class MusicTest extends AppTest {
 
     /** The device's media store, holding the rows a test gives it. */
     public static class Songs extends ContentProvider {
@@ -59,8 +59,7 @@ public class MusicTest {
     }
 
     @After
-    public void noMusic() {
-        AppConstants.shareTitle = "";
+    public void stopWaveformThread() {
         // The section screen's waveform thread retries until a surface is drawn; the host has none.
         AudioWaveformView.drawn = true;
     }

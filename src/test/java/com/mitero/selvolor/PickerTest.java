@@ -34,7 +34,7 @@ import app.common.AppConstants;
 
 /** The background picker opened from the editor: its choice shows when the editor resumes. */
 @RunWith(RobolectricTestRunner.class)
-public class PickerTest {
+public class PickerTest extends AppTest {
 
     static Pick_background fromEditor(EditActivity edit) throws Exception {
         Ui.click(edit.backgroundLayout);

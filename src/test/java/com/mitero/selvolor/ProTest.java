@@ -25,7 +25,7 @@ import c.b.a.a.C;
 import c.b.a.a.D;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProTest {
+public class ProTest extends AppTest {
 
     static Pro_activity pro() throws Exception {
         Pro_activity pro = Ui.start(Pro_activity.class, new Intent(RuntimeEnvironment.getApplication(), Pro_activity.class));

@@ -18,7 +18,7 @@ import c.n.sb;
 
 /** The push service hands an opened notification to the handler Appcontroller registered. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends AppTest {
 
     @Test
     public void anOpenedNotificationWithoutDataReopensTheSplashAndWithDataDoesNot() throws Exception {

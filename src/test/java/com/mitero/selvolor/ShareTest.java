@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShareTest {
+public class ShareTest extends AppTest {
 
     static ShareActivity share() {
         Uri video = Uri.parse("file:///sdcard/SelvoLor/SelvoLor_video.mp4");

@@ -42,7 +42,7 @@ import pixabay.PixabayServer;
 
 /** Stock photos and videos, from the Pixabay stand-in server the test starts on a free port. */
 @RunWith(RobolectricTestRunner.class)
-public class StockTest {
+public class StockTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
