@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Lottie's LottieDrawable: draws a composition's text layers as plain text at the current progress. */
+/** Stand-in for Lottie's LottieDrawable: draws a composition's text layers as plain text, and its solid layers, at the current progress. */
 public class F extends Drawable {
     public i_2 composition;
     public float progress;
@@ -68,19 +68,36 @@ public class F extends Drawable {
         // Lottie lists the top layer first, so layers are drawn from the last one up.
         for (int i = composition.layers.size() - 1; i >= 0; i--) {
             i_2.Layer layer = composition.layers.get(i);
+            canvas.save();
+            transform(canvas, layer);
             if (layer.text != null) {
                 drawText(canvas, layer);
+            } else if (layer.ty == 1) {
+                drawSolid(canvas, layer);
             }
+            canvas.restore();
         }
         canvas.restore();
     }
 
-    void drawText(Canvas canvas, i_2.Layer layer) {
+    /** Moves the canvas into the layer's space: its parent's transform first, then its own position, scale and anchor. */
+    void transform(Canvas canvas, i_2.Layer layer) {
+        i_2.Layer parent = composition.layer(layer.parent);
+        if (parent != null) {
+            transform(canvas, parent);
+        }
         PointF position = (PointF) value(layer, K.f, new PointF(layer.position[0], layer.position[1]));
         d_2 scale = (d_2) value(layer, K.k, new d_2(layer.scale[0] / 100, layer.scale[1] / 100));
+        canvas.translate(position.x, position.y);
+        canvas.scale(scale.a, scale.b);
+        canvas.translate(-layer.anchor[0], -layer.anchor[1]);
+    }
+
+    /** Text takes its colour, not the colour filter, as in Lottie. */
+    void drawText(Canvas canvas, i_2.Layer layer) {
         paint.setColor((Integer) value(layer, K.a, layer.color));
         paint.setAlpha((int) (paint.getAlpha() * layer.opacity[0] / 100));
-        paint.setColorFilter((ColorFilter) value(layer, K.B, null));
+        paint.setColorFilter(null);
         paint.setTypeface(typeface(layer.font));
         paint.setTextSize(layer.size);
         paint.setTextAlign(layer.justify == 2 ? Paint.Align.CENTER : layer.justify == 1 ? Paint.Align.RIGHT : Paint.Align.LEFT);
@@ -88,15 +105,18 @@ public class F extends Drawable {
         if (textDelegate != null && textDelegate.texts.containsKey(text)) {
             text = textDelegate.texts.get(text);
         }
-        canvas.save();
-        canvas.translate(position.x, position.y);
-        canvas.scale(scale.a, scale.b);
-        canvas.translate(-layer.anchor[0], -layer.anchor[1]);
         String[] lines = text.split("[\r\n\u0003]");
         for (int i = 0; i < lines.length; i++) {
             canvas.drawText(lines[i], 0, i * layer.lineHeight, paint);
         }
-        canvas.restore();
+    }
+
+    /** A solid layer is its colour as a rectangle, which the colour filter tints. */
+    void drawSolid(Canvas canvas, i_2.Layer layer) {
+        paint.setColor(layer.color);
+        paint.setAlpha((int) (paint.getAlpha() * layer.opacity[0] / 100));
+        paint.setColorFilter((ColorFilter) value(layer, K.B, null));
+        canvas.drawRect(0, 0, layer.solidWidth, layer.solidHeight, paint);
     }
 
     /** The value of the last callback set for this property on a key path naming the layer, else def. */

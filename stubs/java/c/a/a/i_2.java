@@ -27,22 +27,44 @@ public class i_2 {
         }
     }
 
-    /** A layer's name and static transform; for a text layer (ty 5) also its first text document. */
+    /** The layer whose index is ind, or null. */
+    public Layer layer(int ind) {
+        for (Layer layer : layers) {
+            if (layer.ind == ind) {
+                return layer;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A layer's name, index, parent's index and static transform; for a solid layer (ty 1) its size and
+     * colour, for a text layer (ty 5) its first text document.
+     */
     public static class Layer {
         public final String nm;
+        public final int ty, ind, parent;
         public final float[] anchor, position, scale, opacity;
         public String text, font;
-        public float size, lineHeight;
+        public float size, lineHeight, solidWidth, solidHeight;
         public int color = Color.WHITE, justify;
 
         public Layer(JSONObject json) throws JSONException {
             nm = json.optString("nm");
+            ty = json.optInt("ty");
+            ind = json.optInt("ind");
+            parent = json.optInt("parent", -1);
             JSONObject ks = json.optJSONObject("ks");
             anchor = value(ks, "a", 0, 0);
             position = value(ks, "p", 0, 0);
             scale = value(ks, "s", 100, 100);
             opacity = value(ks, "o", 100);
-            if (json.optInt("ty") != 5) {
+            if (ty == 1) {
+                solidWidth = (float) json.getDouble("sw");
+                solidHeight = (float) json.getDouble("sh");
+                color = Color.parseColor(json.getString("sc"));
+            }
+            if (ty != 5) {
                 return;
             }
             JSONObject doc = json.getJSONObject("t").getJSONObject("d").getJSONArray("k").getJSONObject(0).getJSONObject("s");

@@ -23,21 +23,23 @@ public class EffectSelectListener implements View.OnClickListener {
         // Each effect is a map of strings. "ispro" and "is_position" must be present, because
         // equals is called on them below.
         String text = adapter.effectlist.get(holder.getPosition()).get("Effect_name");
-        adapter.outer.hint1 = adapter.effectlist.get(holder.getPosition()).get("edittext1");
-        adapter.outer.hint2 = adapter.effectlist.get(holder.getPosition()).get("edittext12");
-        adapter.outer.hint3 = adapter.effectlist.get(holder.getPosition()).get("edittext13");
-        adapter.outer.hint4 = adapter.effectlist.get(holder.getPosition()).get("edittext14");
         String is_pro = adapter.effectlist.get(holder.getPosition()).get("ispro");
         String is_position1 = adapter.effectlist.get(holder.getPosition()).get("is_position");
 
-        // The effect name and its four hints overwrite the static AppConstants fields, even if the
-        // Pro check below then blocks the effect.
-        AppConstants.shareLink = text;
+        // The effect name and its four hints overwrite the fields and the static AppConstants fields
+        // only when the effect is applied, not when the Pro check below blocks it.
+        if (!is_pro.equals("true") || adapter.outer.premiumChecker.isPro()) {
+            adapter.outer.hint1 = adapter.effectlist.get(holder.getPosition()).get("edittext1");
+            adapter.outer.hint2 = adapter.effectlist.get(holder.getPosition()).get("edittext12");
+            adapter.outer.hint3 = adapter.effectlist.get(holder.getPosition()).get("edittext13");
+            adapter.outer.hint4 = adapter.effectlist.get(holder.getPosition()).get("edittext14");
+            AppConstants.shareLink = text;
 
-        AppConstants.shareFooter = adapter.outer.hint1;
-        AppConstants.shareHeader = adapter.outer.hint2;
-        AppConstants.shareCaption = adapter.outer.hint3;
-        AppConstants.shareNote = adapter.outer.hint4;
+            AppConstants.shareFooter = adapter.outer.hint1;
+            AppConstants.shareHeader = adapter.outer.hint2;
+            AppConstants.shareCaption = adapter.outer.hint3;
+            AppConstants.shareNote = adapter.outer.hint4;
+        }
 
         Log.d("Effect_name_name", text + "");
         // Only the exact string "false" hides the text panel. Any other value shows it.

@@ -6,6 +6,7 @@ import com.mitero.selvolor.intro_typo.EditActivity;
 
 public class KeyPathLoggerRefresh implements c.a.a.J {
     public final EditActivity activity;
+    public boolean restored;
 
     public KeyPathLoggerRefresh(EditActivity activity) {
         this.activity = activity;
@@ -18,7 +19,11 @@ public class KeyPathLoggerRefresh implements c.a.a.J {
         for (c.a.a.c.e_2 keyPath : activity.animationView.a(new c.a.a.c.e_2("**"))) {
             Log.i(activity.logTag, "logAllKeyPaths: " + keyPath);
         }
-        // Edit state is restored only after the composition arrives and rendering is configured.
-        activity.restoreEditState();
+        // Edit state is restored only after the composition arrives and rendering is configured, and
+        // only for the opening effect's composition: effects chosen later start from their own values.
+        if (!restored) {
+            restored = true;
+            activity.restoreEditState();
+        }
     }
 }

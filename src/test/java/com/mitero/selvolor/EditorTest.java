@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,18 @@ public class EditorTest extends AppTest {
         assertFalse(picker.isShowing());
     }
 
+    static int count(Bitmap bitmap, int colour) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) for (int y = 0; y < bitmap.getHeight(); y++) if (bitmap.getPixel(x, y) == colour) n++;
+        return n;
+    }
+
+    /** Whether the title's bar (its solid layer, 1800 x 40 under the texts, in this colour) covers the frame's pixel at x, for a title centred at row y. */
+    static boolean bar(EditActivity edit, int colour, int x, int titleRow) {
+        Bitmap title = Ui.draw(edit.animationView);
+        return title.getPixel(Math.min(x, title.getWidth() - 1), titleRow + 330 * title.getHeight() / 2160) == colour;
+    }
+
     @Test
     public void presetEffectOpensWithItsTextsColoursScalePositionAndOpacity() throws Exception {
         EditActivity edit = open(2, false);
@@ -71,6 +84,19 @@ public class EditorTest extends AppTest {
 
         edit.opacitySeekBar.setProgress(255);
         assertEquals(1f, edit.darkenview.getAlpha(), 0.01f);
+        // The darkening lies under the title: at full opacity the preset's yellow text and pink bar show, inside the frame.
+        Bitmap frame = Ui.draw(edit.frameLayout);
+        assertTrue(count(frame, 0xFFFFEB3B) > 0);
+        assertTrue(count(frame, 0xFFE91E63) > 0);
+        assertTrue(frame.getPixel(0, frame.getHeight() / 3) != 0xFFE91E63 && frame.getPixel(0, frame.getHeight() / 3) != 0xFFFFEB3B);
+
+        // Another effect starts from its own values, not the opening effect's presets.
+        Ui.click(((RecyclerView) edit.findViewById(R.id.rv_seeallrecyle)).getChildAt(0).findViewById(R.id.cv_card));
+        assertEquals("", edit.et_edittext1.getText().toString());
+        assertFalse(edit.textDelegate.texts.containsValue("WELCOME"));
+        assertEquals(50, edit.scaleSeekbar.getProgress());
+        assertEquals(1920, edit.positionSeekbar_x.getProgress());
+        assertTrue(bar(edit, 0xFFFFD966, 160, 90));
     }
 
     @Test
@@ -97,6 +123,10 @@ public class EditorTest extends AppTest {
         Ui.click(others.getChildAt(1).findViewById(R.id.cv_card));
         assertEquals(Pro_activity.class.getName(), Ui.next(edit).getComponent().getClassName());
         assertEquals("SUBTITLE", edit.et_edittext2.getHint().toString());
+        Ui.resume(edit);
+        edit.et_edittext1.setText("Mine");
+        assertEquals("Mine", edit.textDelegate.texts.get("YOUR TITLE"));
+        assertEquals("title_glow.json", AppConstants.shareLink);
     }
 
     @Test
@@ -107,9 +137,13 @@ public class EditorTest extends AppTest {
         Ui.click(edit.iv_shape);
         pickSwatch(11);
         // The colour callbacks run, and tint the option icons, when the title draws.
-        Ui.draw(edit.animationView);
+        Bitmap title = Ui.draw(edit.animationView);
         assertEquals(0xFFF44336, Ui.centre(edit.iv_et1));
         assertEquals(0xFF4CAF50, Ui.centre(edit.iv_shape));
+        // The shape colour tints the bar; the texts keep their own colours.
+        assertTrue(bar(edit, 0xFF4CAF50, 160, 90));
+        assertTrue(count(title, 0xFFF44336) > 0);
+        assertTrue(count(title, 0xFFFFD866) > 0);
     }
 
     @Test
@@ -124,6 +158,27 @@ public class EditorTest extends AppTest {
         assertFalse(scaled.sameAs(movedX));
         edit.positionSeekbar_y.setProgress(90);
         assertFalse(movedX.sameAs(Ui.draw(edit.animationView)));
+    }
+
+    @Test
+    public void positionBarsTakeTheTitleFromTheCentreToTheFrameEdges() throws Exception {
+        EditActivity edit = open(0, false);
+        SeekBar x = edit.positionSeekbar_x, y = edit.positionSeekbar_y;
+        int gold = 0xFFFFD966;
+        // Y moved first keeps the title centred across; its top end takes the title to the top edge.
+        y.setProgress(0);
+        assertTrue(bar(edit, gold, 90, 0) && bar(edit, gold, 230, 0));
+        // A drag's end leaves the range as it was.
+        shadowOf(y).getOnSeekBarChangeListener().onStopTrackingTouch(y);
+        y.setProgress(y.getMax() / 2);
+        assertTrue(bar(edit, gold, 90, 90) && bar(edit, gold, 230, 90));
+        x.setProgress(0);
+        assertTrue(bar(edit, gold, 0, 90) && !bar(edit, gold, 160, 90));
+        shadowOf(x).getOnSeekBarChangeListener().onStopTrackingTouch(x);
+        x.setProgress(x.getMax());
+        assertTrue(bar(edit, gold, 320, 90) && !bar(edit, gold, 160, 90));
+        x.setProgress(x.getMax() / 2);
+        assertTrue(bar(edit, gold, 90, 90) && bar(edit, gold, 230, 90));
     }
 
     @Test

@@ -111,6 +111,26 @@ public class MusicTest extends AppTest {
     }
 
     @Test
+    public void theMusicDialogNamesTheSongThatWasCutNotOneLeftWithBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File mp3 = song(app, 30);
+        Songs.rows.addRow(new Object[]{2L, "other.mp3", mp3.getPath(), "Tester", 30000L});
+        EditActivity edit = EditorTest.open(0, false);
+        for (int row = 0; row < 2; row++) {
+            Ui.click(edit.musicLayout);
+            Ui.click(edit.musicDialog.findViewById(R.id.btn_addmusic));
+            AudioListActivity list = (AudioListActivity) Ui.follow(Ui.next(edit));
+            Ui.click(((ListView) list.findViewById(R.id.listViewTrimSong)).getChildAt(row).findViewById(R.id.constraintLayoutContentMyAudio));
+            SelectSectionActivity section = (SelectSectionActivity) Ui.follow(Ui.next(list));
+            if (row == 0) Ui.click(section.findViewById(R.id.buttonSelectSection));
+            else section.onBackPressed();
+            Ui.resume(edit);
+        }
+        Ui.click(edit.musicLayout);
+        assertEquals("tone.mp3", ((TextView) edit.musicDialog.findViewById(R.id.tv_songname)).getText().toString());
+    }
+
+    @Test
     public void aDeviceSongIsPreviewedThenCutToAFifteenSecondClip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         song(app, 30);

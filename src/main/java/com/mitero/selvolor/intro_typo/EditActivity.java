@@ -346,8 +346,8 @@ public class EditActivity extends BaseActivity implements c_2 {
         playButton.setImageResource(R.drawable.ic_pause);
 
         scaleSeekbar.setProgress(50);
-        positionSeekbar_x.setProgress(50);
-        positionSeekbar_y.setProgress(50);
+        positionSeekbar_x.setProgress(positionSeekbar_x.getMax() / 2);
+        positionSeekbar_y.setProgress(positionSeekbar_y.getMax() / 2);
 
         // The text delegate is attached before setAnimation, ready for the animation that is about
         // to load.
@@ -437,14 +437,15 @@ public class EditActivity extends BaseActivity implements c_2 {
 
     }
     /**
-     * The render frame's size; the position bars range over twice these values.
+     * Half the title composition's height (2160) and width (3840), in that order: the position bars
+     * range over twice these values, so mid-bar is the composition's centre.
      */
     public static float getCanvasWidth(EditActivity activity) {
-        return activity.frameLayout.getWidth();
+        return activity.defaultPosition_x;
     }
 
     public static float getCanvasHeight(EditActivity activity) {
-        return activity.frameLayout.getHeight();
+        return activity.defaultPosition_y;
     }
 
     /**

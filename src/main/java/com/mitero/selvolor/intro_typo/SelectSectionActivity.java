@@ -147,6 +147,8 @@ public class SelectSectionActivity extends BaseActivity {
             MediaScannerConnection.scanFile(this, new String[]{outFile.toString()}, null, new ScanCompletedListener(this));
 
             AppConstants.shareTitle = outFile.getPath();
+            // The song's name is kept only with the clip that was cut from it.
+            AppConstants.shareSubject = getIntent().getStringExtra(getResources().getString(R.string.music_file_name));
             finish();
 
         }
@@ -169,7 +171,6 @@ public class SelectSectionActivity extends BaseActivity {
         audioUri = intent.getParcelableExtra(getResources().getString(R.string.selected_song_uri));
         final long duration = intent.getLongExtra(getResources().getString(R.string.duration), 0);
 
-        AppConstants.shareSubject = fileName;
 
 
 
