@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitero.selvolor.intro_typo.EditActivity;
 import com.mitero.selvolor.intro_typo.EffectsList;
 
 import org.junit.Test;
@@ -25,16 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.common.ProPrefs;
+import c.b.a.a.D;
+import c.b.a.a.x;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
 
     @Test
     public void splashHandsOverToHomeWithCategories() throws Exception {
-        new ProPrefs(RuntimeEnvironment.getApplication()).setPro(true);
         Splash_screen splash = Robolectric.buildActivity(Splash_screen.class).setup().get();
         TextView version = splash.findViewById(R.id.tv_version);
         assertEquals("V 1.0", version.getText().toString());
@@ -48,8 +51,6 @@ public class LaunchTest extends AppTest {
         HomePage home = Robolectric.buildActivity(HomePage.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.resource://com.mitero.selvolor/" + R.raw.intro, shadowOf(home.videoView).getVideoURIString());
-        // The billing check finds no subscription.
-        assertFalse(home.subscriptionHelper.isPro());
         RecyclerView grid = home.findViewById(R.id.rv_categories);
         assertEquals(3, grid.getChildCount());
         String[] names = {"Cinematic", "Neon", "PlayGame"};
@@ -85,6 +86,27 @@ public class LaunchTest extends AppTest {
         assertEquals("com.android.chrome", portal.getPackage());
         assertEquals("www.gamezop.com", portal.getData().getHost());
         assertTrue(portal.getExtras().containsKey("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
+    public void theBillingCheckStoresProOnlyForAnOwnedSubscriptionAndProOpensAProEffect() throws Exception {
+        new ProPrefs(RuntimeEnvironment.getApplication()).setPro(true);
+        assertFalse(home().subscriptionHelper.isPro());
+        x.owned.put("subs", Collections.singletonList(new D("{\"productId\":\"wizard_1month\",\"purchaseState\":1,"
+                + "\"acknowledged\":true,\"purchaseToken\":\"token\"}")));
+        try {
+            HomePage home = home();
+            assertTrue(home.subscriptionHelper.isPro());
+            while (Ui.next(home) != null) ;
+            Ui.click(category(home, "Cinematic"));
+            EffectsList list = (EffectsList) Ui.follow(Ui.next(home));
+            View wave = Ui.row(list.recyclerView, "title_wave.json");
+            assertEquals(View.GONE, wave.findViewById(R.id.tv_pro).getVisibility());
+            Ui.click(wave.findViewById(R.id.cv_card));
+            assertEquals(EditActivity.class.getName(), Ui.next(list).getComponent().getClassName());
+        } finally {
+            x.owned.clear();
+        }
     }
 
     @Test

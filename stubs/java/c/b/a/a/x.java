@@ -16,7 +16,9 @@ import org.json.JSONObject;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -24,10 +26,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Stand-in for Play Billing's client: connects at once, owns nothing, reads plans from
- * billing_catalogue.json on the class path, and lets no purchase through.
+ * Stand-in for Play Billing's client: connects at once, owns nothing unless a test puts a purchase
+ * in owned, reads plans from billing_catalogue.json on the class path, and lets no purchase through.
  */
 public class x extends g_2 {
+    /** The purchases owned, by type ("subs", "inapp"); empty unless a test puts one in. */
+    public static final Map<String, List<Purchase>> owned = new HashMap<>();
     public final Context context;
     public final Handler h = new Handler(Looper.getMainLooper());
     public final ExecutorService e = Executors.newCachedThreadPool();
@@ -61,7 +65,7 @@ public class x extends g_2 {
 
     @Override
     public D.a_2 a(String skuType) {
-        return new D.a_2(new ArrayList<>());
+        return new D.a_2(new ArrayList<>(owned.getOrDefault(skuType, Collections.emptyList())));
     }
 
     /** Runs the task off the main thread; if it is still running after timeout ms it is cancelled and onTimeout runs on the main thread. */
