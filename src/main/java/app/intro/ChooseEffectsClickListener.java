@@ -19,6 +19,9 @@ public class ChooseEffectsClickListener implements View.OnClickListener {
         // Started from the activity rather than the application context, so the new screen joins
         // the current task without extra flags.
         Intent i = new Intent(this.activity.getApplicationContext(), EffectsList.class);
+        // The list shows the first category of Categories.json, named as the home grid names it.
+        i.putExtra("Name", "Cinematic");
+        i.putExtra("Categoryname", "Cinematic");
         this.activity.startActivity(i);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.mitero.selvolor.intro_typo.EffectsList;
 import com.mitero.selvolor.intro_typo.Pro_activity;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ChooseTest extends AppTest {
 
     @Test
-    public void titleShowsTheReplacedTextsEntriesOpenTheirScreensAndBackClosesTheApp() {
+    public void titleShowsTheReplacedTextsEntriesOpenTheirScreensAndBackClosesTheApp() throws Exception {
         ChooseActivity choose = Ui.start(ChooseActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class));
         assertEquals("WIZARD", choose.titleTextDelegate.texts.get("ALL UNIVERSE WILL"));
         assertEquals("INTRO MAKER", choose.titleTextDelegate.texts.get("HELP YOU!"));
@@ -29,7 +30,8 @@ public class ChooseTest extends AppTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Ui.next(choose).getAction());
 
         Ui.click(choose.introLayout);
-        assertEquals(EffectsList.class.getName(), Ui.next(choose).getComponent().getClassName());
+        EffectsList effects = (EffectsList) Ui.follow(Ui.next(choose));
+        assertEquals("title_glow.json", ((TextView) effects.recyclerView.getChildAt(0).findViewById(R.id.tv_frame)).getText().toString());
         Ui.click(choose.marvelIntroLayout);
         assertEquals(TextgetActivity.class.getName(), Ui.next(choose).getComponent().getClassName());
         Ui.click(choose.shimmerLayout);
