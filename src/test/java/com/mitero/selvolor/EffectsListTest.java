@@ -1,10 +1,13 @@
 package com.mitero.selvolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +49,16 @@ public class EffectsListTest extends AppTest {
         assertEquals("YOUR TITLE", edit.getStringExtra("edittext1"));
         assertEquals("SUBTITLE", edit.getStringExtra("edittext12"));
         assertEquals("0", edit.getStringExtra("arrpos"));
+    }
+
+    @Test
+    public void everyCardShowsAnImage() throws Exception {
+        RecyclerView rows = list().recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView thumb = rows.getChildAt(i).findViewById(R.id.iv_bg_temp);
+            Ui.await(() -> thumb.getDrawable() != null);
+            assertNotEquals(Color.BLACK, Ui.centre((View) thumb.getParent()));
+        }
     }
 
     @Test
