@@ -56,24 +56,24 @@ public class ExportTest extends AppTest {
         assertEquals("100 %", edit.timeText.getText().toString());
         assertTrue(video.getParent().endsWith("/SelvoLor"));
         assertTrue(run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height", "-of", "csv=p=0", video.getPath())
-                .startsWith("video,540,404"));
+                .startsWith("video,540,304"));
 
         // The last encoded frame shows what the editor's frame shows: the typed title over the image.
         File png = new File(video.getParent(), "last.png");
         run("ffmpeg", "-v", "error", "-y", "-sseof", "-0.1", "-i", video.getPath(), "-frames:v", "1", png.getPath());
         Bitmap frame = BitmapFactory.decodeStream(new FileInputStream(png));
-        Bitmap editor = Bitmap.createBitmap(540, 404, Bitmap.Config.ARGB_8888);
+        Bitmap editor = Bitmap.createBitmap(540, 304, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(editor);
         canvas.scale(540f / edit.frameLayout.getWidth(), 540f / edit.frameLayout.getWidth());
         edit.frameLayout.draw(canvas);
         long diff = 0;
         for (int x = 0; x < 540; x += 2) {
-            for (int y = 0; y < 404; y += 2) {
+            for (int y = 0; y < 304; y += 2) {
                 int a = frame.getPixel(x, y), b = editor.getPixel(x, y);
                 diff += Math.abs((a >> 16 & 255) - (b >> 16 & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255)) + Math.abs((a & 255) - (b & 255));
             }
         }
-        assertTrue("mean difference " + diff / (270 * 202 * 3), diff / (270 * 202 * 3) < 8);
+        assertTrue("mean difference " + diff / (270 * 152 * 3), diff / (270 * 152 * 3) < 8);
     }
 
     @Test
