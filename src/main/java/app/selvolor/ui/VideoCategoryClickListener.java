@@ -30,6 +30,8 @@ public class VideoCategoryClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.owner.getApplicationContext(), Video_pickActivity.class);
         // The category string is passed in the "video_type" extra.
         intent.putExtra("video_type", "" + video_type);
+        // The editor's flag is handed on, so the video picker returns to that editor.
+        intent.putExtra("isedit", adapter.owner.isEditMode);
         // This activity is not finished, so Back returns to it.
         adapter.owner.startActivity(intent);
     }

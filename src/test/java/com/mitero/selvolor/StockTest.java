@@ -2,6 +2,7 @@ package com.mitero.selvolor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 
 import app.common.AppConstants;
+import app.common.ProPrefs;
 import pixabay.PixabayServer;
 
 /** Stock photos and videos, from the Pixabay stand-in server the test starts on a free port. */
@@ -174,6 +177,45 @@ public class StockTest extends AppTest {
         assertFalse(again.progressDialog.isShowing());
         assertTrue(again.isFinishing());
         assertEquals(clip.getPath(), Ui.next(again).getStringExtra("bg_img"));
+    }
+
+    /** From the editor: Background, the Sky videos, the first at 540, then Back from the picker. */
+    static void videoBackground(EditActivity edit) throws Exception {
+        Ui.click(edit.backgroundLayout);
+        Pick_background pick = (Pick_background) Ui.follow(Ui.next(edit));
+        Ui.click(Ui.row(pick.videoRecyclerView, "Sky").findViewById(R.id.cv_card));
+        Video_pickActivity videos = (Video_pickActivity) Ui.follow(Ui.next(pick));
+        Ui.await(() -> videos.videoList.size() > 0);
+        choose(videos, R.id.ll_small);
+        Ui.await(videos::isFinishing);
+        for (Intent started; (started = Ui.next(videos)) != null; ) {
+            assertNotEquals(new ComponentName(videos, EditActivity.class), started.getComponent());
+        }
+        pick.onBackPressed();
+        assertTrue(pick.isFinishing());
+        Ui.resume(edit);
+    }
+
+    @Test
+    public void aVideoPickedFromTheEditorBecomesThatEditorsBackground() throws Exception {
+        EditActivity edit = EditorTest.open(2, false);
+        edit.et_edittext2.setText("MY TITLE");
+        videoBackground(edit);
+        assertEquals(View.VISIBLE, edit.vv_videoview.getVisibility());
+        assertTrue(edit.videoPath, new File(edit.videoPath).isFile());
+        assertEquals("MY TITLE", edit.et_edittext2.getText().toString());
+        assertTrue(edit.textDelegate.texts.containsValue("MY TITLE"));
+    }
+
+    @Test
+    public void proUsersGetTheNextPageOfVideos() throws Exception {
+        new ProPrefs(RuntimeEnvironment.getApplication()).setPro(true);
+        Video_pickActivity videos = videos("Nature");
+        assertEquals(20, videos.videoList.size());
+        videos.recyclerView.scrollBy(0, 100000);
+        Ui.await(() -> videos.videoList.size() == 21);
+        assertEquals(2, videos.pageNumber);
+        assertEquals(21, videos.videoList.size());
     }
 
     @Test

@@ -445,6 +445,8 @@ public class Video_pickActivity extends BaseActivity {
         if (getIntent().hasExtra("video_type")) {
             videoType = getIntent().getStringExtra("video_type");
         }
+        if (getIntent().hasExtra("isedit"))
+            fromEditFlag = getIntent().getStringExtra("isedit");
 
         progressDialog = new ProgressDialog(this);
 
@@ -464,8 +466,9 @@ public class Video_pickActivity extends BaseActivity {
         }
 
 
-        // Pro users get no ads. For other users the interstitial and banner are loaded, and a
-        // scroll listener is attached only in this branch.
+        // Pro users get no ads. For other users the interstitial and banner are loaded. Every
+        // user gets the scroll listener that loads the next page.
+        recyclerView.a(new VideoScrollListener(this));
         if(connectionChecker.isPro()){
             adView.setVisibility(View.GONE);
         } else {
@@ -475,9 +478,6 @@ public class Video_pickActivity extends BaseActivity {
             d_2 bannerRequest = new d_2.a_2().a();
             adView.a(bannerRequest);
             adView.setAdListener(new ShowVideoLoaderTask(this));
-
-
-            recyclerView.a(new VideoScrollListener(this));
 
         }
 
