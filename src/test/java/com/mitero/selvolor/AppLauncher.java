@@ -22,11 +22,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app in its host, as a device would: Robolectric creates the Application named in the
  * manifest and launches the launcher activity; the splash hands over to HomePage. Each screen
- * reached is written to target/screens/. Not part of the default test run:
+ * reached is written to target/screens/. Its storage is AppTest's phone-like folder. Not part of
+ * the default test run:
  * mvn -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppLauncher {
+public class AppLauncher extends AppTest {
 
     @Test
     public void launch() throws Exception {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -216,6 +217,22 @@ public class StockTest extends AppTest {
         Ui.await(() -> videos.videoList.size() == 21);
         assertEquals(2, videos.pageNumber);
         assertEquals(21, videos.videoList.size());
+    }
+
+    @Test
+    public void exportOverAVideoKeepsItsFramesAndSoundThenShares() throws Exception {
+        EditActivity edit = EditorTest.open(0, false);
+        videoBackground(edit);
+        // The share screen is handed the exported file, which exists.
+        File video = ExportTest.export(edit, R.id.ll_small);
+        assertTrue(video.exists());
+        String streams = ExportTest.run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", video.getPath());
+        assertTrue(streams, streams.contains("video") && streams.contains("audio"));
+        File png = new File(video.getParent(), "first.png"), clip = new File(edit.videoPath + ".png");
+        ExportTest.run("ffmpeg", "-v", "error", "-y", "-i", video.getPath(), "-frames:v", "1", png.getPath());
+        ExportTest.run("ffmpeg", "-v", "error", "-y", "-i", edit.videoPath, "-frames:v", "1", "-s", "540x404", clip.getPath());
+        int a = BitmapFactory.decodeFile(png.getPath()).getPixel(8, 8), b = BitmapFactory.decodeFile(clip.getPath()).getPixel(8, 8);
+        assertTrue(Integer.toHexString(a), Math.abs((a & 255) - (b & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255)) + Math.abs((a >> 16 & 255) - (b >> 16 & 255)) < 24);
     }
 
     @Test
