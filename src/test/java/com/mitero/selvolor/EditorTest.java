@@ -60,9 +60,8 @@ public class EditorTest extends AppTest {
         return n;
     }
 
-    /** Whether the title's bar (its solid layer, 1800 x 40 under the texts, in this colour) covers the frame's pixel at x, for a title centred at row y. */
-    static boolean bar(EditActivity edit, int colour, int x, int titleRow) {
-        Bitmap title = Ui.draw(edit.animationView);
+    /** Whether the drawn title's bar (its solid layer, 1800 x 40 under the texts, in this colour) covers pixel x, for a title whose centre is at row titleRow. */
+    static boolean bar(Bitmap title, int colour, int x, int titleRow) {
         return title.getPixel(Math.min(x, title.getWidth() - 1), titleRow + 330 * title.getHeight() / 2160) == colour;
     }
 
@@ -88,7 +87,8 @@ public class EditorTest extends AppTest {
         Bitmap frame = Ui.draw(edit.frameLayout);
         assertTrue(count(frame, 0xFFFFEB3B) > 0);
         assertTrue(count(frame, 0xFFE91E63) > 0);
-        assertTrue(frame.getPixel(0, frame.getHeight() / 3) != 0xFFE91E63 && frame.getPixel(0, frame.getHeight() / 3) != 0xFFFFEB3B);
+        int leftEdge = frame.getPixel(0, frame.getHeight() / 3);
+        assertTrue(leftEdge != 0xFFE91E63 && leftEdge != 0xFFFFEB3B);
 
         // Another effect starts from its own values, not the opening effect's presets.
         Ui.click(((RecyclerView) edit.findViewById(R.id.rv_seeallrecyle)).getChildAt(0).findViewById(R.id.cv_card));
@@ -96,7 +96,7 @@ public class EditorTest extends AppTest {
         assertFalse(edit.textDelegate.texts.containsValue("WELCOME"));
         assertEquals(50, edit.scaleSeekbar.getProgress());
         assertEquals(1920, edit.positionSeekbar_x.getProgress());
-        assertTrue(bar(edit, 0xFFFFD966, 160, 90));
+        assertTrue(bar(Ui.draw(edit.animationView), 0xFFFFD966, 160, 90));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class EditorTest extends AppTest {
         assertEquals(0xFFF44336, Ui.centre(edit.iv_et1));
         assertEquals(0xFF4CAF50, Ui.centre(edit.iv_shape));
         // The shape colour tints the bar; the texts keep their own colours.
-        assertTrue(bar(edit, 0xFF4CAF50, 160, 90));
+        assertTrue(bar(title, 0xFF4CAF50, 160, 90));
         assertTrue(count(title, 0xFFF44336) > 0);
         assertTrue(count(title, 0xFFFFD866) > 0);
     }
@@ -167,18 +167,23 @@ public class EditorTest extends AppTest {
         int gold = 0xFFFFD966;
         // Y moved first keeps the title centred across; its top end takes the title to the top edge.
         y.setProgress(0);
-        assertTrue(bar(edit, gold, 90, 0) && bar(edit, gold, 230, 0));
+        Bitmap title = Ui.draw(edit.animationView);
+        assertTrue(bar(title, gold, 90, 0) && bar(title, gold, 230, 0));
         // A drag's end leaves the range as it was.
         shadowOf(y).getOnSeekBarChangeListener().onStopTrackingTouch(y);
         y.setProgress(y.getMax() / 2);
-        assertTrue(bar(edit, gold, 90, 90) && bar(edit, gold, 230, 90));
+        title = Ui.draw(edit.animationView);
+        assertTrue(bar(title, gold, 90, 90) && bar(title, gold, 230, 90));
         x.setProgress(0);
-        assertTrue(bar(edit, gold, 0, 90) && !bar(edit, gold, 160, 90));
+        title = Ui.draw(edit.animationView);
+        assertTrue(bar(title, gold, 0, 90) && !bar(title, gold, 160, 90));
         shadowOf(x).getOnSeekBarChangeListener().onStopTrackingTouch(x);
         x.setProgress(x.getMax());
-        assertTrue(bar(edit, gold, 320, 90) && !bar(edit, gold, 160, 90));
+        title = Ui.draw(edit.animationView);
+        assertTrue(bar(title, gold, 320, 90) && !bar(title, gold, 160, 90));
         x.setProgress(x.getMax() / 2);
-        assertTrue(bar(edit, gold, 90, 90) && bar(edit, gold, 230, 90));
+        title = Ui.draw(edit.animationView);
+        assertTrue(bar(title, gold, 90, 90) && bar(title, gold, 230, 90));
     }
 
     @Test

@@ -39,6 +39,11 @@ public class ExportTest extends AppTest {
         return mp3;
     }
 
+    /** The sum of the red, green and blue differences of two colours. */
+    static int distance(int a, int b) {
+        return Math.abs((a >> 16 & 255) - (b >> 16 & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255)) + Math.abs((a & 255) - (b & 255));
+    }
+
     static File export(EditActivity edit, int row) {
         Ui.click(edit.downloadLayout);
         assertTrue(edit.exportDialog.isShowing());
@@ -70,7 +75,7 @@ public class ExportTest extends AppTest {
         for (int x = 0; x < 540; x += 2) {
             for (int y = 0; y < 304; y += 2) {
                 int a = frame.getPixel(x, y), b = editor.getPixel(x, y);
-                diff += Math.abs((a >> 16 & 255) - (b >> 16 & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255)) + Math.abs((a & 255) - (b & 255));
+                diff += distance(a, b);
             }
         }
         assertTrue("mean difference " + diff / (270 * 152 * 3), diff / (270 * 152 * 3) < 8);

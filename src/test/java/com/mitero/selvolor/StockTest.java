@@ -232,7 +232,7 @@ public class StockTest extends AppTest {
         ExportTest.run("ffmpeg", "-v", "error", "-y", "-i", video.getPath(), "-frames:v", "1", png.getPath());
         ExportTest.run("ffmpeg", "-v", "error", "-y", "-i", edit.videoPath, "-frames:v", "1", "-s", "540x304", clip.getPath());
         int a = BitmapFactory.decodeFile(png.getPath()).getPixel(8, 8), b = BitmapFactory.decodeFile(clip.getPath()).getPixel(8, 8);
-        assertTrue(Integer.toHexString(a), Math.abs((a & 255) - (b & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255)) + Math.abs((a >> 16 & 255) - (b >> 16 & 255)) < 24);
+        assertTrue(Integer.toHexString(a), ExportTest.distance(a, b) < 24);
     }
 
     @Test
