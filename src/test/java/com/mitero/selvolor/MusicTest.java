@@ -29,6 +29,7 @@ import com.mitero.selvolor.intro_typo.EditActivity;
 import com.mitero.selvolor.intro_typo.SelectSectionActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,12 @@ public class MusicTest extends AppTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void playersActLikeADevices() {
+        // A device's player answers a seek before it has a song with an error event, not a crash.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
     }
 
     @After
@@ -128,6 +135,31 @@ public class MusicTest extends AppTest {
         }
         Ui.click(edit.musicLayout);
         assertEquals("tone.mp3", ((TextView) edit.musicDialog.findViewById(R.id.tv_songname)).getText().toString());
+    }
+
+    @Test
+    public void aSecondSongsTrimScreenStartsAtZeroAfterAnEarlierCutFromLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = new File(Environment.getExternalStorageDirectory(), "SelvoLor/.Audio_temp/Temp.mp3");
+        EditActivity edit = EditorTest.open(0, false);
+        for (int seconds : new int[]{30, 20}) {
+            song(app, seconds);
+            Ui.click(edit.musicLayout);
+            Ui.click(edit.musicDialog.findViewById(R.id.btn_addmusic));
+            AudioListActivity list = (AudioListActivity) Ui.follow(Ui.next(edit));
+            Ui.click(((ListView) list.findViewById(R.id.listViewTrimSong)).getChildAt(0).findViewById(R.id.constraintLayoutContentMyAudio));
+            SelectSectionActivity section = (SelectSectionActivity) Ui.follow(Ui.next(list));
+            CrystalRangeSeekbar range = section.findViewById(R.id.rangeSeekbar);
+            if (seconds == 30) drag(range, range.xOf(0), range.xOf(20000));
+            else {
+                assertEquals("00:00", ((TextView) section.findViewById(R.id.textViewStart)).getText().toString());
+                assertEquals("00:20", ((TextView) section.findViewById(R.id.textViewEnd)).getText().toString());
+            }
+            Ui.click(section.findViewById(R.id.buttonSelectSection));
+            Ui.resume(edit);
+            double cut = Double.parseDouble(ExportTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", clip.getPath()).trim());
+            assertEquals(seconds == 30 ? 10 : 15, cut, 0.5);
+        }
     }
 
     @Test

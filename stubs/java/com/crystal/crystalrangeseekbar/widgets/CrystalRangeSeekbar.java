@@ -40,8 +40,10 @@ public class CrystalRangeSeekbar extends View {
         invalidate();
     }
 
+    /** Like the library, tells a new listener the current selection at once. */
     public void setOnRangeSeekbarChangeListener(a_2 listener) {
         this.listener = listener;
+        report();
     }
 
     public float radius() {
@@ -105,6 +107,10 @@ public class CrystalRangeSeekbar extends View {
         if (active == 0) selMin = Math.min(value, selMax);
         else selMax = Math.max(value, selMin);
         invalidate();
+        report();
+    }
+
+    public void report() {
         if (listener != null)
             listener.a(Long.valueOf(Math.round((double) selMin)), Long.valueOf(Math.round((double) selMax)));
     }
