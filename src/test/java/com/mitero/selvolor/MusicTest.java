@@ -85,6 +85,19 @@ public class MusicTest extends AppTest {
         return mp3;
     }
 
+    /** Music dialog, Add music, then the song in the given row: its trim screen. */
+    static SelectSectionActivity trimScreen(EditActivity edit, int row) throws ClassNotFoundException {
+        Ui.click(edit.musicLayout);
+        Ui.click(edit.musicDialog.findViewById(R.id.btn_addmusic));
+        AudioListActivity list = (AudioListActivity) Ui.follow(Ui.next(edit));
+        Ui.click(((ListView) list.findViewById(R.id.listViewTrimSong)).getChildAt(row).findViewById(R.id.constraintLayoutContentMyAudio));
+        return (SelectSectionActivity) Ui.follow(Ui.next(list));
+    }
+
+    static double seconds(File clip) throws Exception {
+        return Double.parseDouble(ExportTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", clip.getPath()).trim());
+    }
+
     static void drag(View view, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
@@ -124,11 +137,7 @@ public class MusicTest extends AppTest {
         Songs.rows.addRow(new Object[]{2L, "other.mp3", mp3.getPath(), "Tester", 30000L});
         EditActivity edit = EditorTest.open(0, false);
         for (int row = 0; row < 2; row++) {
-            Ui.click(edit.musicLayout);
-            Ui.click(edit.musicDialog.findViewById(R.id.btn_addmusic));
-            AudioListActivity list = (AudioListActivity) Ui.follow(Ui.next(edit));
-            Ui.click(((ListView) list.findViewById(R.id.listViewTrimSong)).getChildAt(row).findViewById(R.id.constraintLayoutContentMyAudio));
-            SelectSectionActivity section = (SelectSectionActivity) Ui.follow(Ui.next(list));
+            SelectSectionActivity section = trimScreen(edit, row);
             if (row == 0) Ui.click(section.findViewById(R.id.buttonSelectSection));
             else section.onBackPressed();
             Ui.resume(edit);
@@ -144,11 +153,7 @@ public class MusicTest extends AppTest {
         EditActivity edit = EditorTest.open(0, false);
         for (int seconds : new int[]{30, 20}) {
             song(app, seconds);
-            Ui.click(edit.musicLayout);
-            Ui.click(edit.musicDialog.findViewById(R.id.btn_addmusic));
-            AudioListActivity list = (AudioListActivity) Ui.follow(Ui.next(edit));
-            Ui.click(((ListView) list.findViewById(R.id.listViewTrimSong)).getChildAt(0).findViewById(R.id.constraintLayoutContentMyAudio));
-            SelectSectionActivity section = (SelectSectionActivity) Ui.follow(Ui.next(list));
+            SelectSectionActivity section = trimScreen(edit, 0);
             CrystalRangeSeekbar range = section.findViewById(R.id.rangeSeekbar);
             if (seconds == 30) drag(range, range.xOf(0), range.xOf(20000));
             else {
@@ -157,8 +162,7 @@ public class MusicTest extends AppTest {
             }
             Ui.click(section.findViewById(R.id.buttonSelectSection));
             Ui.resume(edit);
-            double cut = Double.parseDouble(ExportTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", clip.getPath()).trim());
-            assertEquals(seconds == 30 ? 10 : 15, cut, 0.5);
+            assertEquals(seconds == 30 ? 10 : 15, seconds(clip), 0.5);
         }
     }
 
@@ -190,7 +194,6 @@ public class MusicTest extends AppTest {
         File clip = new File(Environment.getExternalStorageDirectory(), "SelvoLor/.Audio_temp/Temp.mp3");
         assertEquals(clip.getPath(), AppConstants.shareTitle);
         assertTrue(section.isFinishing());
-        double seconds = Double.parseDouble(ExportTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", clip.getPath()).trim());
-        assertEquals(15, seconds, 0.5);
+        assertEquals(15, seconds(clip), 0.5);
     }
 }
