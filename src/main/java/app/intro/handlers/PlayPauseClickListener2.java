@@ -16,8 +16,8 @@ public class PlayPauseClickListener2 implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // The toggle depends only on the animation state. Music is stopped on pause but never
-        // restarted on play.
+        // The toggle depends only on the animation state. Music is stopped on pause; play starts
+        // the animation from its first frame, and AnimationAudioListener starts the music with it.
         if (activity.animationView.d()) {
 
             activity.playButton.setImageResource(R.drawable.ic_play);

@@ -65,6 +65,9 @@ public class PlayPauseListener implements View.OnClickListener {
                 AudioListActivity.getMediaPlayer(adapter.outer).prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                // No row is loaded, so the next tap on this row tries again.
+                AudioListActivity.setPendingPosition(adapter.outer, -1);
+                return;
             }
             // Marks this row as loaded, so its next tap takes the pause/resume branch.
             AudioListActivity.setPendingPosition(adapter.outer, AudioListActivity.getLastPosition(adapter.outer));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.common.AppConstants;
 
@@ -59,10 +62,17 @@ public class MusicTest extends AppTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** Every player made in the test, in order. */
+    static final List<MediaPlayer> players = new ArrayList<>();
+
     @Before
     public void playersActLikeADevices() {
+        players.clear();
         // A device's player answers a seek before it has a song with an error event, not a crash.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        });
     }
 
     @After
@@ -181,10 +191,18 @@ public class MusicTest extends AppTest {
         assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
         Ui.click(play);
         assertFalse(list.mediaPlayer.isPlaying());
+        // Leaving the app closes the list's cursor; coming back queries a new one.
+        Cursor first = list.cursor;
+        Ui.CONTROLLERS.get(list).pause().stop();
+        assertTrue(first.isClosed());
+        Ui.CONTROLLERS.get(list).restart().resume();
 
         Ui.click(row.findViewById(R.id.constraintLayoutContentMyAudio));
         assertTrue(list.isFinishing());
+        int made = players.size();
         SelectSectionActivity section = (SelectSectionActivity) Ui.follow(Ui.next(list));
+        // The player made in onCreate is released once onStart makes the one that plays.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(made)).getState());
         CrystalRangeSeekbar range = section.findViewById(R.id.rangeSeekbar);
         drag(range, range.xOf(0), range.xOf(5000));
         assertEquals(5000, SelectSectionActivity.startMillis, 200);

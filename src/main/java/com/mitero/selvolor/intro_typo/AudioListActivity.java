@@ -133,6 +133,8 @@ public class AudioListActivity extends BaseActivity {
         mediaPlayer.reset();
         mediaPlayer.release();
         playingPosition = -1;
+        // onStart queries a new cursor.
+        cursor.close();
     }
 
     public class AudioAdapter extends BaseAdapter {

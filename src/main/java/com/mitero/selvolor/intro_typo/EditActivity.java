@@ -1147,7 +1147,9 @@ public class EditActivity extends BaseActivity implements c_2 {
 
 
     public Bitmap loadAssetBitmap(String fileName) throws IOException {
-        return BitmapFactory.decodeStream(getAssets().open(fileName));
+        try (InputStream in = getAssets().open(fileName)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     // Scales a value from a 420 dpi reference to the device density
@@ -1333,6 +1335,11 @@ public class EditActivity extends BaseActivity implements c_2 {
                 retriever.setDataSource(getApplicationContext(), uri);
 
                 String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 // The duration metadata is in milliseconds. Integer.parseInt throws if the
                 // retriever returns no duration.

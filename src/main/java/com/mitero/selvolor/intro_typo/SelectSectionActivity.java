@@ -190,7 +190,13 @@ public class SelectSectionActivity extends BaseActivity {
         MediaMetadataRetriever mmmRetriver = new MediaMetadataRetriever();
         mmmRetriver.setDataSource(getApplicationContext(),uri);
         String duraion =  mmmRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        int durationMillis = Integer.parseInt(duraion);
+        // Without a duration in the file's metadata, the list's duration is used.
+        int durationMillis = duraion != null ? Integer.parseInt(duraion) : (int) duration;
+        try {
+            mmmRetriver.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         progressDialog = new ProgressDialog(this);
         durationText.setText(formatTime(duration));
@@ -221,6 +227,7 @@ public class SelectSectionActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override
@@ -240,6 +247,8 @@ public class SelectSectionActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
 
+        // The player from onCreate or from an earlier start is released before it is replaced.
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
 
@@ -269,6 +278,12 @@ public class SelectSectionActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             // Keep drawing until the view reports the waveform as drawn
             while (!AudioWaveformView.drawn) {
