@@ -208,8 +208,7 @@ public class DownloadTask implements Runnable {
     }
 
     public final CacheEntry readCacheEntry() {
-        DownloadConfig.instance.getCacheStore().find(this.request.requestId);
-        return null;
+        return DownloadConfig.instance.getCacheStore().find(this.request.requestId);
     }
 
     public final void removeCacheEntry() {

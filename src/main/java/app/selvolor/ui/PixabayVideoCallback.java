@@ -29,10 +29,11 @@ public class PixabayVideoCallback implements Callback<ResponseBody> {
     }
 
     /**
-     * Failures are ignored, so the progress bar stays visible and the active flag is unchanged.
+     * On failure only the progress bar is hidden. The active flag is unchanged.
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -40,8 +41,9 @@ public class PixabayVideoCallback implements Callback<ResponseBody> {
         try {
             Log.d("pixabay_parms", "retrofit" + response.body());
             Log.d("pixabay_parms", "retrofit" + response.raw());
-            // An unsuccessful response returns before the progress bar is hidden.
+            // An unsuccessful response hides the progress bar and changes nothing else.
             if (!response.raw().isSuccessful()) {
+                activity.progressBar.setVisibility(View.GONE);
                 return;
             }
 

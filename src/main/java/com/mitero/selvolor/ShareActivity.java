@@ -90,7 +90,7 @@ public class ShareActivity extends BaseActivity
 
         Kca.a ( ).a (
                 getApplicationContext(),
-                String.valueOf(R.string.ad_unit_id),
+                getString(R.string.ad_unit_id),
                 null,
                 null
         );

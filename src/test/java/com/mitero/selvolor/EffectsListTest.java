@@ -52,6 +52,13 @@ public class EffectsListTest extends AppTest {
     }
 
     @Test
+    public void aCategoryWithoutItsListOpensEmpty() {
+        EffectsList list = Ui.start(EffectsList.class, new Intent(RuntimeEnvironment.getApplication(), EffectsList.class)
+                .putExtra("Name", "Retro").putExtra("Categoryname", "Retro"));
+        assertEquals(0, list.recyclerView.getChildCount());
+    }
+
+    @Test
     public void everyCardShowsAnImage() throws Exception {
         RecyclerView rows = list().recyclerView;
         for (int i = 0; i < rows.getChildCount(); i++) {

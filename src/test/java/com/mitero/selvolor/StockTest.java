@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import app.common.AppConstants;
 import app.common.ProPrefs;
@@ -143,6 +144,21 @@ public class StockTest extends AppTest {
         String small = Video_pickActivity.formatSize(Long.parseLong(videos.videoList.get(0).get("size_small")));
         assertEquals(small, ((TextView) sizes.findViewById(R.id.tv_size_small)).getText().toString());
         assertTrue(small.endsWith(" Kb"));
+    }
+
+    @Test
+    public void aFailedVideoSearchHidesTheSpinner() throws Exception {
+        String server = System.getProperty("host.pixabay.com");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("host.pixabay.com", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            Video_pickActivity videos = Ui.start(Video_pickActivity.class, new Intent(RuntimeEnvironment.getApplication(), Video_pickActivity.class).putExtra("video_type", "City"));
+            Ui.await(() -> videos.progressBar.getVisibility() == View.GONE);
+            assertEquals(View.GONE, videos.progressBar.getVisibility());
+        } finally {
+            System.setProperty("host.pixabay.com", server);
+        }
     }
 
     static Video_pickActivity videos(String type) throws Exception {

@@ -63,6 +63,7 @@ import j.w;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -433,11 +434,13 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
 
     /**
      * Throws IOException if assetPath does not exist. decodeStream returns null when the data
-     * cannot be decoded.
+     * cannot be decoded. The asset stream is closed after decoding.
      */
     public Bitmap loadBitmapFromAssets(String assetPath) throws IOException {
         AssetManager assetManager = getAssets();
-        return BitmapFactory.decodeStream(assetManager.open(assetPath));
+        try (InputStream in = assetManager.open(assetPath)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /**

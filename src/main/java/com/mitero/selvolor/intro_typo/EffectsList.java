@@ -216,8 +216,8 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
             HashMap<String, String> appendImages = new HashMap();
             String bg_url = this.items.get(index).get("bg_url");
             String thumb_img = this.items.get(index).get("thumb_img");
-            // An empty thumb_img leaves the image view untouched, so a recycled holder keeps its
-            // earlier visibility and picture.
+            // An empty thumb_img clears the image view, so a recycled holder shows no earlier
+            // picture.
             if (!thumb_img.equals("")) {
                 effectViewHolder.backgroundImage.setVisibility(View.VISIBLE);
 
@@ -225,6 +225,8 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
                 request.F = thumb_img;
                 request.L = true;
                 request.a(effectViewHolder.backgroundImage);
+            } else {
+                effectViewHolder.backgroundImage.setImageDrawable(null);
             }
             effectViewHolder.frameName.setText("" + name);
 
@@ -334,7 +336,12 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
         JSONArray obj_item;
 
         try {
-            JSONObject obj = new JSONObject(readAssetJson());
+            String json = readAssetJson();
+            // A missing asset leaves the list empty.
+            if (json == null) {
+                return;
+            }
+            JSONObject obj = new JSONObject(json);
             obj_item = obj.getJSONArray("Effects_list");
 
             Log.d("jsonArray", "" + obj_item);
