@@ -1,20 +1,21 @@
 package app.common;
 
 /**
- * The share strings are mutable statics that all start empty. AudioExportListener treats a
- * non-empty shareTitle as the cue to merge audio rather than share directly.
+ * The editor's chosen music, background, effect and hints, as mutable statics that all start
+ * empty. AudioExportListener treats a non-empty audioPath as the cue to merge audio rather than
+ * share directly.
  */
 public class AppConstants {
 
-    public static String shareTitle = "";
-    public static String shareSubject = "";
-    public static String shareMessage = "";
-    public static String shareTag = "";
-    public static String shareLink = "";
-    public static String shareFooter = "";
-    public static String shareHeader = "";
-    public static String shareCaption = "";
-    public static String shareNote = "";
+    public static String audioPath = "";
+    public static String audioName = "";
+    public static String backgroundSource = "";
+    public static String backgroundType = "";
+    public static String effectName = "";
+    public static String hint1 = "";
+    public static String hint2 = "";
+    public static String hint3 = "";
+    public static String hint4 = "";
 
     static {
         String[] titles = {

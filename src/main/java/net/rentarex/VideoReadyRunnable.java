@@ -38,8 +38,8 @@ public class VideoReadyRunnable implements Runnable {
                     listener.activity.interstitialAd.a.c();
                 }
                 // The path is fileName + "/" + url, the same string passed as "bg_img".
-                AppConstants.shareMessage = listener.fileName + "/" + listener.url;
-                AppConstants.shareTag = "video";
+                AppConstants.backgroundSource = listener.fileName + "/" + listener.url;
+                AppConstants.backgroundType = "video";
                 listener.activity.finish();
 
                 Intent i = new Intent(listener.activity.getApplicationContext(), EditActivity.class);
@@ -49,8 +49,8 @@ public class VideoReadyRunnable implements Runnable {
                 listener.activity.startActivity(i);
             }else {
 
-                AppConstants.shareMessage = listener.fileName + "/" + listener.url;
-                AppConstants.shareTag = "video";
+                AppConstants.backgroundSource = listener.fileName + "/" + listener.url;
+                AppConstants.backgroundType = "video";
                 listener.activity.finish();
             }
 

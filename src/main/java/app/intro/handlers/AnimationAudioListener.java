@@ -29,7 +29,7 @@ public class AnimationAudioListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         Log.d("animationstared", "animationstared");
-        Log.d("animationstared", "Auido/" + AppConstants.shareTitle);
+        Log.d("animationstared", "Auido/" + AppConstants.audioPath);
         activity.playButton.setImageResource(R.drawable.ic_pause);
 
         // Stop is guarded by isPlaying. Reset always runs, so setDataSource is allowed from any
@@ -38,13 +38,13 @@ public class AnimationAudioListener implements Animator.AnimatorListener {
             activity.mp.stop();
         }
         activity.mp.reset();
-        // An empty shareTitle means no audio is chosen. shareTitle holds the audio URI as a
+        // An empty audioPath means no audio is chosen. audioPath holds the audio URI as a
         // string.
-        if (!AppConstants.shareTitle.equals("") && !activity.mp.isPlaying()) {
+        if (!AppConstants.audioPath.equals("") && !activity.mp.isPlaying()) {
 
             try {
                 activity.mp.setDataSource(activity.getApplicationContext(),
-                        Uri.parse(AppConstants.shareTitle));
+                        Uri.parse(AppConstants.audioPath));
                 activity.mp.prepare();
                 activity.mp.start();
             }

@@ -43,10 +43,10 @@ public class AudioExportListener implements AudioExporter.ExportListener {
                 .getExternalStorageDirectory().toString() + "/Typomate/Audio.mp3";
         String dest = "" + exportedFile.getAbsolutePath();
 
-        // A non-empty shareTitle hands the exported file to mergeAudio. On that path the loading
+        // A non-empty audioPath hands the exported file to mergeAudio. On that path the loading
         // dialog is not dismissed here and no share screen opens.
-        if (!AppConstants.shareTitle.equals("")) {
-            activity.mergeAudio(activity.getApplicationContext(), dest, AppConstants.shareTitle);
+        if (!AppConstants.audioPath.equals("")) {
+            activity.mergeAudio(activity.getApplicationContext(), dest, AppConstants.audioPath);
         } else {
 
             activity.iv_bgimg.setVisibility(View.GONE);

@@ -15,9 +15,9 @@ public class ClearSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty shareTitle means no audio is chosen, and AnimationAudioListener then skips
+        // An empty audioPath means no audio is chosen, and AnimationAudioListener then skips
         // playback.
-        AppConstants.shareTitle = "";
+        AppConstants.audioPath = "";
         layout.setVisibility(View.GONE);
     }
 }

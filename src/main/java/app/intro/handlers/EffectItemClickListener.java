@@ -30,7 +30,7 @@ public class EffectItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cleared on every tap so a share title from an earlier effect does not carry over to this
         // one.
-        AppConstants.shareTitle="";
+        AppConstants.audioPath="";
 
             // All values are read at click time through holder.c(), so they come from whatever row
             // the holder shows when tapped.
@@ -56,9 +56,9 @@ public class EffectItemClickListener implements View.OnClickListener {
             // The position is sent as a string, e.g. row 7 becomes "7".
             String arrPos = "" + holder.c();
             // The tag is only ever set here, never cleared. A row with an empty "bg_url" keeps
-            // whatever shareTag an earlier tap left.
+            // whatever backgroundType an earlier tap left.
             if (!bgImgurl.equals("")) {
-                AppConstants.shareTag = "img_path";
+                AppConstants.backgroundType = "img_path";
             }
 
             Log.d("Effect_name_name", "" + filePath);

@@ -33,12 +33,12 @@ public class EffectSelectListener implements View.OnClickListener {
             adapter.outer.hint2 = adapter.effectlist.get(holder.getPosition()).get("edittext12");
             adapter.outer.hint3 = adapter.effectlist.get(holder.getPosition()).get("edittext13");
             adapter.outer.hint4 = adapter.effectlist.get(holder.getPosition()).get("edittext14");
-            AppConstants.shareLink = text;
+            AppConstants.effectName = text;
 
-            AppConstants.shareFooter = adapter.outer.hint1;
-            AppConstants.shareHeader = adapter.outer.hint2;
-            AppConstants.shareCaption = adapter.outer.hint3;
-            AppConstants.shareNote = adapter.outer.hint4;
+            AppConstants.hint1 = adapter.outer.hint1;
+            AppConstants.hint2 = adapter.outer.hint2;
+            AppConstants.hint3 = adapter.outer.hint3;
+            AppConstants.hint4 = adapter.outer.hint4;
         }
 
         Log.d("Effect_name_name", text + "");

@@ -34,8 +34,8 @@ public class GifItemClickListener implements View.OnClickListener {
 
         // Edit mode is a string flag, and only exactly "true" counts.
         if (!adapter.owner.isEditMode.equals("true")) {
-            AppConstants.shareMessage = "" + video_uri;
-            AppConstants.shareTag = "gif";
+            AppConstants.backgroundSource = "" + video_uri;
+            AppConstants.backgroundType = "gif";
             adapter.owner.finish();
             Intent intent = new Intent(adapter.owner.getApplicationContext(), EditActivity.class);
             intent.putExtra("bg_img", "" + video_uri);
@@ -44,8 +44,8 @@ public class GifItemClickListener implements View.OnClickListener {
         }
         // Runs in both modes. In edit mode this AppConstants handoff is the only one, with no
         // EditActivity started.
-        AppConstants.shareMessage = "" + video_uri;
-        AppConstants.shareTag = "gif";
+        AppConstants.backgroundSource = "" + video_uri;
+        AppConstants.backgroundType = "gif";
         adapter.owner.finish();
         Log.d("video_urii", "" + video_uri);
     }

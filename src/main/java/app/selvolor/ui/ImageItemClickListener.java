@@ -43,10 +43,10 @@ public class ImageItemClickListener implements View.OnClickListener {
             if (!adapter.owner.isEditMode.equals("true")) {
                 StringBuilder shareBuilder = new StringBuilder("");
                 shareBuilder.append(img_path);
-                AppConstants.shareMessage = shareBuilder.toString();
+                AppConstants.backgroundSource = shareBuilder.toString();
                 // The tag "img" marks an asset path, as opposed to "gif" and "img_path" used by
                 // the other pickers.
-                AppConstants.shareTag = "img";
+                AppConstants.backgroundType = "img";
                 adapter.owner.finish();
 
                 Intent intent = new Intent(adapter.owner.getApplicationContext(), EditActivity.class);
@@ -58,8 +58,8 @@ public class ImageItemClickListener implements View.OnClickListener {
             } else {
                 StringBuilder shareBuilder2 = new StringBuilder("");
                 shareBuilder2.append(img_path);
-                AppConstants.shareMessage = shareBuilder2.toString();
-                AppConstants.shareTag = "img";
+                AppConstants.backgroundSource = shareBuilder2.toString();
+                AppConstants.backgroundType = "img";
                 adapter.owner.finish();
             }
         } catch (IOException e) {

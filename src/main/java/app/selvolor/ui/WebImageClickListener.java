@@ -37,9 +37,9 @@ public class WebImageClickListener implements View.OnClickListener {
         if (!adapter.owner.isEditMode.equals("true")) {
             StringBuilder shareBuilder = new StringBuilder("");
             shareBuilder.append(img_path);
-            AppConstants.shareMessage = shareBuilder.toString();
+            AppConstants.backgroundSource = shareBuilder.toString();
             // The tag "img_path" marks a remote URL, as opposed to the asset tag "img".
-            AppConstants.shareTag = "img_path";
+            AppConstants.backgroundType = "img_path";
             adapter.owner.finish();
 
             Intent intent = new Intent(adapter.owner.getApplicationContext(), EditActivity.class);
@@ -49,8 +49,8 @@ public class WebImageClickListener implements View.OnClickListener {
         } else {
             StringBuilder shareBuilder2 = new StringBuilder("");
             shareBuilder2.append(img_path);
-            AppConstants.shareMessage = shareBuilder2.toString();
-            AppConstants.shareTag = "img_path";
+            AppConstants.backgroundSource = shareBuilder2.toString();
+            AppConstants.backgroundType = "img_path";
             adapter.owner.finish();
         }
     }

@@ -104,7 +104,7 @@ public class EditorTest extends AppTest {
         EditActivity edit = open(0, true);
         RecyclerView others = edit.findViewById(R.id.rv_seeallrecyle);
         Ui.click(others.getChildAt(1).findViewById(R.id.cv_card));
-        assertEquals("title_wave.json", AppConstants.shareLink);
+        assertEquals("title_wave.json", AppConstants.effectName);
         String[] hints = {"EPIC", "STORY", "BEGINS", "NOW"};
         android.widget.EditText[] fields = {edit.et_edittext1, edit.et_edittext2, edit.et_edittext3, edit.et_edittext4};
         for (int i = 0; i < 4; i++) {
@@ -126,7 +126,7 @@ public class EditorTest extends AppTest {
         Ui.resume(edit);
         edit.et_edittext1.setText("Mine");
         assertEquals("Mine", edit.textDelegate.texts.get("YOUR TITLE"));
-        assertEquals("title_glow.json", AppConstants.shareLink);
+        assertEquals("title_glow.json", AppConstants.effectName);
     }
 
     @Test

@@ -85,7 +85,7 @@ public class ExportTest extends AppTest {
     public void chosenMusicIsMergedIntoTheExport() throws Exception {
         EditActivity edit = EditorTest.open(0, false);
         File music = tone(Files.createTempDirectory("music").toFile(), 4);
-        AppConstants.shareTitle = music.getPath();
+        AppConstants.audioPath = music.getPath();
         File video = export(edit, R.id.ll_small);
         String streams = run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", video.getPath());
         assertTrue(streams, streams.contains("video") && streams.contains("audio"));

@@ -127,14 +127,14 @@ public class MusicTest extends AppTest {
         Intent list = Ui.next(edit);
         assertEquals(AudioListActivity.class.getName(), list.getComponent().getClassName());
 
-        AppConstants.shareTitle = "/sdcard/clip.mp3";
-        AppConstants.shareSubject = "clip.mp3";
+        AppConstants.audioPath = "/sdcard/clip.mp3";
+        AppConstants.audioName = "clip.mp3";
         Ui.click(edit.musicLayout);
         View row = edit.musicDialog.findViewById(R.id.ll_sngname);
         assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals("clip.mp3", ((TextView) edit.musicDialog.findViewById(R.id.tv_songname)).getText().toString());
         Ui.click(edit.musicDialog.findViewById(R.id.ib_delete));
-        assertEquals("", AppConstants.shareTitle);
+        assertEquals("", AppConstants.audioPath);
         assertEquals(View.GONE, row.getVisibility());
         Ui.click(edit.musicDialog.findViewById(R.id.tv_yes));
         assertFalse(edit.musicDialog.isShowing());
@@ -210,7 +210,7 @@ public class MusicTest extends AppTest {
 
         Ui.click(section.findViewById(R.id.buttonSelectSection));
         File clip = new File(Environment.getExternalStorageDirectory(), "SelvoLor/.Audio_temp/Temp.mp3");
-        assertEquals(clip.getPath(), AppConstants.shareTitle);
+        assertEquals(clip.getPath(), AppConstants.audioPath);
         assertTrue(section.isFinishing());
         assertEquals(15, seconds(clip), 0.5);
     }

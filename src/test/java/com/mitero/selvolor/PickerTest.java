@@ -57,7 +57,7 @@ public class PickerTest extends AppTest {
         assertNull(Ui.next(pick));
         Ui.resume(edit);
         Bitmap shown = ((BitmapDrawable) edit.main_image_view.getDrawable()).getBitmap();
-        assertTrue(shown.sameAs(BitmapFactory.decodeStream(edit.getAssets().open(AppConstants.shareMessage))));
+        assertTrue(shown.sameAs(BitmapFactory.decodeStream(edit.getAssets().open(AppConstants.backgroundSource))));
     }
 
     @Test
@@ -68,8 +68,8 @@ public class PickerTest extends AppTest {
         Ui.await(() -> gif.getDrawable() != null);
         assertNotNull(gif.getDrawable());
         Ui.click(gif);
-        assertEquals("gif", AppConstants.shareTag);
-        assertTrue(AppConstants.shareMessage.startsWith("android.resource://com.mitero.selvolor/raw/"));
+        assertEquals("gif", AppConstants.backgroundType);
+        assertTrue(AppConstants.backgroundSource.startsWith("android.resource://com.mitero.selvolor/raw/"));
         edit.main_image_view.setImageDrawable(null);
         Ui.resume(edit);
         Ui.await(() -> edit.main_image_view.getDrawable() != null);
@@ -107,7 +107,7 @@ public class PickerTest extends AppTest {
         Ui.click(Ui.text(crop.getWindow().getDecorView(), "DONE"));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         returnCrop(pick, crop);
-        assertEquals("URI", AppConstants.shareTag);
+        assertEquals("URI", AppConstants.backgroundType);
         assertTrue(pick.isFinishing());
         Ui.resume(edit);
         Bitmap shown = ((BitmapDrawable) edit.main_image_view.getDrawable()).getBitmap();

@@ -108,10 +108,10 @@ public class StockTest extends AppTest {
         Pick_background pick = picker();
         Ui.click(pick.imageRecyclerView.getChildAt(0).findViewById(R.id.iv_gif));
         assertTrue(pick.isFinishing());
-        assertEquals("img_path", AppConstants.shareTag);
+        assertEquals("img_path", AppConstants.backgroundType);
         EditActivity edit = (EditActivity) Ui.follow(Ui.next(pick));
         Ui.await(() -> edit.main_image_view.getDrawable() != null);
-        assertEquals(AppConstants.shareMessage, edit.bg_source);
+        assertEquals(AppConstants.backgroundSource, edit.bg_source);
         assertNotNull(edit.main_image_view.getDrawable());
         assertEquals(View.VISIBLE, edit.blurLayout.getVisibility());
     }
@@ -183,8 +183,8 @@ public class StockTest extends AppTest {
         assertEquals(Long.parseLong(videos.videoList.get(0).get("size_small")), clip.length());
         assertEquals("Downloading  100 %", shadowOf(videos.progressDialog).getMessage().toString());
         assertFalse(videos.progressDialog.isShowing());
-        assertEquals("video", AppConstants.shareTag);
-        assertEquals(clip.getPath(), AppConstants.shareMessage);
+        assertEquals("video", AppConstants.backgroundType);
+        assertEquals(clip.getPath(), AppConstants.backgroundSource);
         EditActivity edit = (EditActivity) Ui.follow(Ui.next(videos));
         assertEquals(View.VISIBLE, edit.vv_videoview.getVisibility());
         assertEquals(clip.getPath(), edit.videoPath);

@@ -159,16 +159,16 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
     public void a(Vg rewardItem) {
         Uri path =  Uri.parse("android.resource://com.mitero.selvolor/raw/"+ this.gifList.get(this.selectedIndex).get("gifname"));
         if (!isEditMode.equals("true")) {
-            AppConstants.shareMessage = "" + path;
-            AppConstants.shareTag = "gif";
+            AppConstants.backgroundSource = "" + path;
+            AppConstants.backgroundType = "gif";
             finish();
             Intent intent = new Intent(getApplicationContext(), EditActivity.class);
             intent.putExtra("bg_img", "" + path);
             intent.putExtra("bg_type", "gif");
             startActivity(intent);
         } else {
-            AppConstants.shareMessage = "" + path;
-            AppConstants.shareTag = "gif";
+            AppConstants.backgroundSource = "" + path;
+            AppConstants.backgroundType = "gif";
             finish();
         }
     }
@@ -232,16 +232,16 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
                 result = (c.p.a.a.e_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             if (resultCode == -1) {
                 if (!this.isEditMode.equals("true")) {
-                    AppConstants.shareMessage = "" + result.b;
-                    AppConstants.shareTag = "URI";
+                    AppConstants.backgroundSource = "" + result.b;
+                    AppConstants.backgroundType = "URI";
                     finish();
                     Intent intent = new Intent(getApplicationContext(), EditActivity.class);
                     intent.putExtra("bg_img", "" + result.b);
                     intent.putExtra("bg_type", "img_path");
                     startActivity(intent);
                 } else {
-                    AppConstants.shareMessage = "" + result.b;
-                    AppConstants.shareTag = "URI";
+                    AppConstants.backgroundSource = "" + result.b;
+                    AppConstants.backgroundType = "URI";
                     finish();
                 }
             } else if (resultCode == 204) {

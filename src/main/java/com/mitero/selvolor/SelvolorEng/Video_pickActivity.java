@@ -129,8 +129,8 @@ public class Video_pickActivity extends BaseActivity {
         // chosen URL. Otherwise it only closes. In both cases the URL is left in AppConstants for
         // the next screen to read.
         if(!fromEditFlag.equals("true")){
-            AppConstants.shareMessage =""+video ;
-            AppConstants.shareTag ="video";
+            AppConstants.backgroundSource =""+video ;
+            AppConstants.backgroundType ="video";
 
             // finish() does not stop the rest of this method, so the EditActivity start below
             // still runs.
@@ -142,8 +142,8 @@ public class Video_pickActivity extends BaseActivity {
             startActivity(intent);
         } else {
 
-            AppConstants.shareMessage =""+video ;
-            AppConstants.shareTag ="video";
+            AppConstants.backgroundSource =""+video ;
+            AppConstants.backgroundType ="video";
 
             finish();
 

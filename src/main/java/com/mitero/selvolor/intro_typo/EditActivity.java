@@ -621,14 +621,14 @@ public class EditActivity extends BaseActivity implements c_2 {
     }
     public void updateBackground()
     {
-        Log.d("Background_image",AppConstants.shareTag+"");
+        Log.d("Background_image",AppConstants.backgroundType+"");
         // This logs the previous source, because bg_source is replaced on the next line.
         Log.d("Background_Edit_image",""+bg_source);
         // bg_type must be gif, img, img_path, URI or video; any other value leaves the screen
         // unchanged. Every non-video branch clears videoPath, so a later export does not pick up a
         // video that is no longer the background.
-        bg_source = AppConstants.shareMessage;
-        String bg_type = AppConstants.shareTag;
+        bg_source = AppConstants.backgroundSource;
+        String bg_type = AppConstants.backgroundType;
 
         if(bg_type.equals("gif")) {
 
@@ -811,8 +811,8 @@ public class EditActivity extends BaseActivity implements c_2 {
             if(!getIntent().getStringExtra("bg_url").equals(""))
             {
                 bg_source = getIntent().getStringExtra("bg_url");
-                AppConstants.shareMessage = bg_source;
-                AppConstants.shareTag = "img_path";
+                AppConstants.backgroundSource = bg_source;
+                AppConstants.backgroundType = "img_path";
                 progressDialog.show();
                 progressDialog.setMessage("Background Image loading..");
             }
@@ -831,22 +831,22 @@ public class EditActivity extends BaseActivity implements c_2 {
             applyTextStyle(animationView, anim_name, "Montserrat-Black.ttf");
             // These values are saved here so the else branch can rebuild the same state when the
             // activity is opened without these extras.
-            AppConstants.shareLink = anim_name;
-            AppConstants.shareFooter = hint1;
-            AppConstants.shareHeader = hint2;
-            AppConstants.shareCaption = hint3;
-            AppConstants.shareNote = hint4;
+            AppConstants.effectName = anim_name;
+            AppConstants.hint1 = hint1;
+            AppConstants.hint2 = hint2;
+            AppConstants.hint3 = hint3;
+            AppConstants.hint4 = hint4;
 
 
         }
         else
         {
-            hint1 = AppConstants.shareFooter;
-            hint2 = AppConstants.shareHeader;
-            hint3 = AppConstants.shareCaption;
-            hint4 = AppConstants.shareNote;
+            hint1 = AppConstants.hint1;
+            hint2 = AppConstants.hint2;
+            hint3 = AppConstants.hint3;
+            hint4 = AppConstants.hint4;
 
-            applyTextStyle(animationView, AppConstants.shareLink, "Montserrat-Black.ttf");
+            applyTextStyle(animationView, AppConstants.effectName, "Montserrat-Black.ttf");
 
         }
     }
@@ -1063,7 +1063,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         mp = new MediaPlayer();
 
         // This replaces the bg_img extra read a few lines above with the shared background source.
-        bg_source = AppConstants.shareMessage;
+        bg_source = AppConstants.backgroundSource;
 
 
         et_edittext1 = (EditText) findViewById(R.id.et_edittext1);
@@ -1278,11 +1278,11 @@ public class EditActivity extends BaseActivity implements c_2 {
 
         ImageButton removemusic = (ImageButton) dialogview.findViewById(R.id.ib_delete);
         // The song row is shown only when a song is selected, and its name comes from
-        // AppConstants.shareSubject.
-        if(!AppConstants.shareTitle.equals(""))
+        // AppConstants.audioName.
+        if(!AppConstants.audioPath.equals(""))
         {
             ll_sngname.setVisibility(View.VISIBLE);
-            songname.setText(AppConstants.shareSubject);
+            songname.setText(AppConstants.audioName);
         }
         else
         {

@@ -146,9 +146,9 @@ public class SelectSectionActivity extends BaseActivity {
             Uri uri = Uri.fromFile(outFile);
             MediaScannerConnection.scanFile(this, new String[]{outFile.toString()}, null, new ScanCompletedListener(this));
 
-            AppConstants.shareTitle = outFile.getPath();
+            AppConstants.audioPath = outFile.getPath();
             // The song's name is kept only with the clip that was cut from it.
-            AppConstants.shareSubject = getIntent().getStringExtra(getResources().getString(R.string.music_file_name));
+            AppConstants.audioName = getIntent().getStringExtra(getResources().getString(R.string.music_file_name));
             finish();
 
         }
