@@ -46,8 +46,8 @@ public class ChooseBillingListener implements BillingClientStateListener {
                     this.activity.networkHelper.setPro(false);
                     AdRequest adRequest = new AdRequest.Builder().a();
                     this.activity.adView.a(adRequest);
-                    this.activity.adView.setAdListener(new HomeAdListener(this));
-                    // The ad view stays hidden while the shimmer shows. HomeAdListener hides it
+                    this.activity.adView.setAdListener(new ChooseAdListener(this));
+                    // The ad view stays hidden while the shimmer shows. ChooseAdListener hides it
                     // again on d().
                     this.activity.adView.setVisibility(View.GONE);
                     this.activity.shimmerLayout.setVisibility(View.VISIBLE);

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import c.n.Vb;
 
 /**
- * Target used by the checked branch of ImageToggleListener. It places a blurred copy of the loaded
- * bitmap on the activity's mainImageView.
+ * Target used by the checked branch of BlurToggleListener. It places a blurred copy of the loaded
+ * bitmap on the activity's main_image_view.
  */
 public class BlurredBackgroundTarget extends c.f.a.g.a.c_2 {
-    public final ImageToggleListener owner;
+    public final BlurToggleListener owner;
 
-    public BlurredBackgroundTarget(ImageToggleListener owner) {
+    public BlurredBackgroundTarget(BlurToggleListener owner) {
         this.owner = owner;
     }
 

@@ -14,7 +14,7 @@ public class ColorFilterCallable implements c.a.a.g.e_2 {
     }
 
     /**
-     * Each call also tints shapeIcon, so the icon shows the same color the returned filter
+     * Each call also tints iv_shape, so the icon shows the same color the returned filter
      * applies.
      */
     @Override

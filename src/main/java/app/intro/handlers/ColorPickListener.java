@@ -14,7 +14,7 @@ public class ColorPickListener implements c.d.a.a.n.a_2 {
     {
         Log.d("Selectedcolor_et1", "" + colorHex);
 
-        // The chosen color goes through ColorFilterCallable, which also tints shapeIcon. colorHex
+        // The chosen color goes through ColorFilterCallable, which also tints iv_shape. colorHex
         // is only logged.
         owner.activity.animationView. a(new c.a.a.c.e_2(new String[]{"**"}), c.a.a.K.B, new ColorFilterCallable(this, color));
 

@@ -3,13 +3,13 @@ package app.intro.handlers;
 import android.graphics.drawable.Drawable;
 
 /**
- * Target used by the unchecked branch of ImageToggleListener; shows the loaded drawable
+ * Target used by the unchecked branch of BlurToggleListener; shows the loaded drawable
  * unmodified.
  */
 public class OriginalImageTarget extends c.f.a.g.a.g_2 {
-    public final ImageToggleListener owner;
+    public final BlurToggleListener owner;
 
-    public OriginalImageTarget(ImageToggleListener owner) {
+    public OriginalImageTarget(BlurToggleListener owner) {
         this.owner = owner;
     }
 

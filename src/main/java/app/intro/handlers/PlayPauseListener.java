@@ -58,7 +58,7 @@ public class PlayPauseListener implements View.OnClickListener {
             AudioListActivity.getMediaPlayer(adapter.outer).reset();
             AudioListActivity.getMediaPlayer(adapter.outer).setOnPreparedListener(new PreparedPlayListener(this));
 
-            AudioListActivity.getMediaPlayer(adapter.outer).setOnCompletionListener(new PlaybackCompletionListener2(this));
+            AudioListActivity.getMediaPlayer(adapter.outer).setOnCompletionListener(new AudioRowCompletionListener(this));
 
             try {
                 AudioListActivity.getMediaPlayer(adapter.outer).setDataSource(adapter.outer, adapter.getItemUri(position));

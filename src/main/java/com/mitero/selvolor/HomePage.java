@@ -26,8 +26,8 @@ import c.f.a.b_2;
 import app.common.ProPrefs;
 import app.common.MessageHelper;
 import app.common.BaseActivity;
-import app.intro.HomeMusicPreparedListener;
-import app.intro.HomeMusicCompletionListener;
+import app.intro.HomeVideoPreparedListener;
+import app.intro.HomeVideoCompletionListener;
 import app.intro.HomeBillingListener;
 import app.intro.HomeCategoryClickListener;
 
@@ -117,9 +117,9 @@ public class HomePage extends BaseActivity implements E {
         videoView.requestFocus();
         videoView.start();
 
-        videoView.setOnPreparedListener(new HomeMusicPreparedListener(this));
+        videoView.setOnPreparedListener(new HomeVideoPreparedListener(this));
         mediaController.setVisibility(View.GONE);
-        videoView.setOnCompletionListener(new HomeMusicCompletionListener(this));
+        videoView.setOnCompletionListener(new HomeVideoCompletionListener(this));
 
     }
 

@@ -28,7 +28,7 @@ import app.intro.ShareRatingSubmitClickListener;
 import app.intro.ShareProClickListener;
 import app.intro.ShareAdListener;
 import app.intro.SharePreparedListener;
-import app.intro.ShareActionClickListener;
+import app.intro.ShareRateUsClickListener;
 import app.intro.InstagramClickListener;
 import app.intro.ShareFilmogramClickListener;
 import app.intro.ShareVfxClickListener;
@@ -158,7 +158,7 @@ public class ShareActivity extends BaseActivity
 
         videoView.setOnPreparedListener(new SharePreparedListener(this));
 
-        rateUsView.setOnClickListener(new ShareActionClickListener(this));
+        rateUsView.setOnClickListener(new ShareRateUsClickListener(this));
 
         instagramView.setOnClickListener(new InstagramClickListener(this));
 

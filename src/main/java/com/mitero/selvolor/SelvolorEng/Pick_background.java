@@ -36,10 +36,10 @@ import app.selvolor.ui.BackgroundGridLayoutManager;
 import app.selvolor.ui.BackgroundScrollListener;
 import app.selvolor.ui.CropClickListener;
 import app.selvolor.ui.GifItemClickListener;
-import app.selvolor.ui.ImageItemClickListener;
-import app.selvolor.ui.PickBackgroundRef;
+import app.selvolor.ui.TextureItemClickListener;
+import app.selvolor.ui.CategoryChipClickListener;
 import app.selvolor.ui.PixabayImageCallback;
-import app.selvolor.ui.ShowBackgroundLoaderTask;
+import app.selvolor.ui.ShowBackgroundBannerCallback;
 import app.selvolor.ui.VideoCategoryClickListener;
 import app.selvolor.ui.WebImageClickListener;
 
@@ -351,7 +351,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         ///Loading of Ad
         interstitialAd = new h_2(getApplicationContext());
         interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        this.chipView.setOnChipClickListener(new PickBackgroundRef(this));
+        this.chipView.setOnChipClickListener(new CategoryChipClickListener(this));
         this.addPhotoButton.setOnClickListener(new CropClickListener(this));
         loadAssetImages(getApplicationContext(), "Backgrounds");
         // Exactly one of noInternetLayout and imageRecyclerView is left visible. The first request
@@ -372,7 +372,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         } else {
             c.l.b.a.a.d_2 adRequest = new c.l.b.a.a.d_2.a_2().a();
             this.adView.a(adRequest);
-            this.adView.setAdListener(new ShowBackgroundLoaderTask(this));
+            this.adView.setAdListener(new ShowBackgroundBannerCallback(this));
 
 
             this.rewardedAd = Kca.a().a(this);
@@ -564,7 +564,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
             }
             textureHolder.textureView.setImageBitmap(this.currentBitmap);
             Log.d("holderitem", "" + textureHolder.g);
-            textureHolder.textureView.setOnClickListener(new ImageItemClickListener(this, textureHolder));
+            textureHolder.textureView.setOnClickListener(new TextureItemClickListener(this, textureHolder));
         }
 
         public class TextureHolder extends RecyclerView.x {

@@ -33,7 +33,7 @@ import net.rentarex.Request;
 import net.rentarex.RequestConfig;
 import app.selvolor.ui.Download540ClickListener;
 import app.selvolor.ui.CloseClickListener;
-import app.selvolor.ui.ShowVideoLoaderTask;
+import app.selvolor.ui.ShowVideoBannerCallback;
 import app.selvolor.ui.VideoScrollListener;
 import app.selvolor.ui.PixabayVideoCallback;
 import app.selvolor.ui.VideoDownloadListener;
@@ -477,7 +477,7 @@ public class Video_pickActivity extends BaseActivity {
 
             d_2 bannerRequest = new d_2.a_2().a();
             adView.a(bannerRequest);
-            adView.setAdListener(new ShowVideoLoaderTask(this));
+            adView.setAdListener(new ShowVideoBannerCallback(this));
 
         }
 

@@ -48,21 +48,21 @@ import app.common.BaseActivity;
 import app.common.ProPrefs;
 import app.intro.handlers.AnimationAudioListener;
 import app.intro.handlers.AudioExportListener;
-import app.intro.handlers.BackgroundMusicPreparedListener;
+import app.intro.handlers.BackgroundVideoPreparedListener;
 import app.intro.handlers.ClearSelectionListener;
 import app.intro.handlers.ColorSelectListener;
 import app.intro.handlers.DismissDialogListener;
-import app.intro.handlers.EditSeekBarListener;
+import app.intro.handlers.PositionYSeekListener;
 import app.intro.core.handlers.EditText1Watcher;
 import app.intro.core.handlers.EditText2Watcher;
 import app.intro.core.handlers.EditText3Watcher;
 import app.intro.core.handlers.EditText4Watcher;
 import app.intro.handlers.EffectSelectListener;
-import app.intro.handlers.EndSeekRunnable;
+import app.intro.handlers.PositionYBarRunnable;
 import app.intro.handlers.FontAssetLoader;
 import app.intro.handlers.FourthOptionClickListener;
 import app.intro.handlers.ImageBitmapTarget;
-import app.intro.handlers.ImageToggleListener;
+import app.intro.handlers.BlurToggleListener;
 import app.intro.handlers.KeyPathLogger;
 import app.intro.handlers.KeyPathLoggerRefresh;
 import app.intro.handlers.LargeSizeProClickListener;
@@ -76,10 +76,10 @@ import app.intro.handlers.OpenColorPickerListener;
 import app.intro.handlers.OpenProEditorListener;
 import app.intro.handlers.OpenProPromptListener;
 import app.intro.handlers.OptionClickListener;
-import app.intro.handlers.PlayPauseClickListener2;
-import app.intro.handlers.PrimaryColorFilterProvider;
+import app.intro.handlers.AnimationPlayPauseClickListener;
+import app.intro.handlers.ShapeColorFilterProvider;
 import app.intro.handlers.ProgressAnimationListener;
-import app.intro.handlers.ScaleBarSeekListener;
+import app.intro.handlers.PositionXSeekListener;
 import app.intro.handlers.ScaleSeekListener;
 import app.intro.handlers.SecondOptionClickListener;
 import app.intro.handlers.SecondaryColorCallback;
@@ -87,15 +87,15 @@ import app.intro.handlers.SeekBarSyncRunnable;
 import app.intro.handlers.SeekProgressListener;
 import app.intro.handlers.ShareAfterInterstitialAd;
 import app.intro.handlers.ShowAdViewAction;
-import app.intro.handlers.ShowPanelCallback;
+import app.intro.handlers.ShowEditorBannerCallback;
 import app.intro.handlers.SmallSizeClickListener;
 import app.intro.handlers.SoftwareRenderer;
-import app.intro.handlers.StartSeekRunnable;
-import app.intro.handlers.StopAndNavigateListener;
-import app.intro.handlers.StopPlaybackListener;
+import app.intro.handlers.PositionXBarRunnable;
+import app.intro.handlers.StopAndShowMusicDialogListener;
+import app.intro.handlers.StopAndShowExportDialogListener;
 import app.intro.handlers.TextColorCallback;
 import app.intro.handlers.ThirdOptionClickListener;
-import app.intro.handlers.WatermarkToggleListener;
+import app.intro.handlers.SnowfallToggleListener;
 import app.video.render.RenderScreen;
 
 import c.a.a.K;
@@ -534,12 +534,12 @@ public class EditActivity extends BaseActivity implements c_2 {
     public void setSeekBarListeners()
     {
         scaleSeekbar.setOnSeekBarChangeListener(new ScaleSeekListener(this));
-        positionSeekbar_x.setOnSeekBarChangeListener(new ScaleBarSeekListener(this));
-        positionSeekbar_y.setOnSeekBarChangeListener(new EditSeekBarListener(this));
+        positionSeekbar_x.setOnSeekBarChangeListener(new PositionXSeekListener(this));
+        positionSeekbar_y.setOnSeekBarChangeListener(new PositionYSeekListener(this));
 
         playSeekBar.setOnSeekBarChangeListener(new SeekProgressListener(this));
 
-        playButton.setOnClickListener(new PlayPauseClickListener2(this));
+        playButton.setOnClickListener(new AnimationPlayPauseClickListener(this));
     }
     public void applyScale(int scale)
     {
@@ -687,7 +687,7 @@ public class EditActivity extends BaseActivity implements c_2 {
             vv_videoview.setVideoURI(Uri.parse(bg_source));
             vv_videoview.requestFocus();
             vv_videoview.start();
-            vv_videoview.setOnPreparedListener(new BackgroundMusicPreparedListener(this));
+            vv_videoview.setOnPreparedListener(new BackgroundVideoPreparedListener(this));
         }
 
     }
@@ -884,7 +884,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         }
         if(!color_shape.equals("")) {
             animationView.a(new c.a.a.c.e_2("**"), K.B,
-                            new PrimaryColorFilterProvider(this));
+                            new ShapeColorFilterProvider(this));
 
         }
 
@@ -905,13 +905,13 @@ public class EditActivity extends BaseActivity implements c_2 {
 
         }
         if(!X_position.equals("")){
-            positionSeekbar_x.post(new StartSeekRunnable(this));
+            positionSeekbar_x.post(new PositionXBarRunnable(this));
             Log.d("sb_positionxGetmax",""+positionSeekbar_x.getMax());
 
 
         }
         if(!Y_position.equals("")){
-            positionSeekbar_y.post(new EndSeekRunnable(this));
+            positionSeekbar_y.post(new PositionYBarRunnable(this));
         }
 
         // The listener is attached before the restored progress is set, so it also receives that
@@ -1086,8 +1086,8 @@ public class EditActivity extends BaseActivity implements c_2 {
 
         textLayout.setOnClickListener(new NoOpClickListener(this));
 
-       sw_snow.setOnCheckedChangeListener(new WatermarkToggleListener(this));
-       sw_blur.setOnCheckedChangeListener(new ImageToggleListener(this));
+       sw_snow.setOnCheckedChangeListener(new SnowfallToggleListener(this));
+       sw_blur.setOnCheckedChangeListener(new BlurToggleListener(this));
 
         this.ll_sngsign.setOnClickListener(new OpenProEditorListener(this));
         this.bt_sngsign.setOnClickListener(new OpenProPromptListener(this));
@@ -1105,7 +1105,7 @@ public class EditActivity extends BaseActivity implements c_2 {
 
             d_2 adRequest = new d_2.a_2().a();
             adView.a(adRequest);
-            adView.setAdListener(new ShowPanelCallback(this));
+            adView.setAdListener(new ShowEditorBannerCallback(this));
         }
 
         adView.setVisibility(adVisibility);
@@ -1120,9 +1120,9 @@ public class EditActivity extends BaseActivity implements c_2 {
         // uses.
         loadIntentExtras();
 
-        musicLayout.setOnClickListener(new StopAndNavigateListener(this)); //MUSIC PICKER LOGIC <--
+        musicLayout.setOnClickListener(new StopAndShowMusicDialogListener(this)); //MUSIC PICKER LOGIC <--
 
-          downloadLayout.setOnClickListener(new StopPlaybackListener(this));
+          downloadLayout.setOnClickListener(new StopAndShowExportDialogListener(this));
 
     }
 

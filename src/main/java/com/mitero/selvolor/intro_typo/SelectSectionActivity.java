@@ -21,7 +21,7 @@ import app.common.BaseActivity;
 import app.intro.handlers.PlayPauseClickListener;
 import app.intro.handlers.PlaybackCompletionListener;
 import app.intro.handlers.ScanCompletedListener;
-import app.intro.handlers.ShareAudioClickListener;
+import app.intro.handlers.TrimAudioClickListener;
 import app.intro.handlers.StopAndCloseClickListener;
 import app.intro.handlers.TrimRangeChangeListener;
 
@@ -218,7 +218,7 @@ public class SelectSectionActivity extends BaseActivity {
 
         playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
 
-        selectButton.setOnClickListener(new ShareAudioClickListener(this));
+        selectButton.setOnClickListener(new TrimAudioClickListener(this));
         rangeSeekBar.setOnRangeSeekbarChangeListener(new TrimRangeChangeListener(this));
 
     }

@@ -9,10 +9,10 @@ import c.l.b.a.a.b_2;
 /**
  * A b_2 subclass whose d() makes the activity's adView visible.
  */
-public class ShowVideoLoaderTask extends b_2 {
+public class ShowVideoBannerCallback extends b_2 {
     public final Video_pickActivity activity;
 
-    public ShowVideoLoaderTask(Video_pickActivity activity) {
+    public ShowVideoBannerCallback(Video_pickActivity activity) {
         this.activity = activity;
     }
 

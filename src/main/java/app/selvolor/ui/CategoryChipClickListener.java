@@ -9,10 +9,10 @@ import c.o.a.a.e_2;
  * Implements e_2 and keeps the Pick_background it was created for. A tapped category chip
  * replaces the photo grid with page 1 of that category, and paging continues in it.
  */
-public class PickBackgroundRef implements e_2 {
+public class CategoryChipClickListener implements e_2 {
     public final Pick_background owner;
 
-    public PickBackgroundRef(Pick_background owner) {
+    public CategoryChipClickListener(Pick_background owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package app.intro.handlers;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class StartSeekRunnable implements Runnable {
+public class PositionXBarRunnable implements Runnable {
     public final EditActivity activity;
 
-    public StartSeekRunnable(EditActivity activity) {
+    public PositionXBarRunnable(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class ScaleBarSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class PositionXSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EditActivity activity;
 
-    public ScaleBarSeekListener(EditActivity activity) {
+    public PositionXSeekListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 import com.mitero.selvolor.R;
 import com.mitero.selvolor.intro_typo.AudioListActivity;
 
-public class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public class AudioRowCompletionListener implements MediaPlayer.OnCompletionListener {
     public final PlayPauseListener holder;
 
-    public PlaybackCompletionListener2(PlayPauseListener holder) {
+    public AudioRowCompletionListener(PlayPauseListener holder) {
         this.holder = holder;
     }
 

@@ -9,10 +9,10 @@ import c.l.b.a.a.b_2;
 /**
  * A b_2 subclass whose d() makes the owner's adView visible.
  */
-public class ShowBackgroundLoaderTask extends b_2 {
+public class ShowBackgroundBannerCallback extends b_2 {
     public final Pick_background owner;
 
-    public ShowBackgroundLoaderTask(Pick_background owner) {
+    public ShowBackgroundBannerCallback(Pick_background owner) {
         this.owner = owner;
     }
 

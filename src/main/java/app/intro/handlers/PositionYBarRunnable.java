@@ -2,10 +2,10 @@ package app.intro.handlers;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class EndSeekRunnable implements Runnable {
+public class PositionYBarRunnable implements Runnable {
     public final EditActivity activity;
 
-    public EndSeekRunnable(EditActivity activity) {
+    public PositionYBarRunnable(EditActivity activity) {
         this.activity = activity;
     }
 

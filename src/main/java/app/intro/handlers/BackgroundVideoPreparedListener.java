@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class BackgroundMusicPreparedListener implements MediaPlayer.OnPreparedListener {
+public class BackgroundVideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
-    public BackgroundMusicPreparedListener(EditActivity activity) {
+    public BackgroundVideoPreparedListener(EditActivity activity) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import com.mitero.selvolor.R;
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class StopAndNavigateListener implements View.OnClickListener {
+public class StopAndShowMusicDialogListener implements View.OnClickListener {
     public final EditActivity activity;
 
-    public StopAndNavigateListener(EditActivity activity) {
+    public StopAndShowMusicDialogListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -14,11 +14,11 @@ import java.io.IOException;
 /**
  * Handles a tap on a bundled background texture. The asset path, not a URI, is handed on.
  */
-public class ImageItemClickListener implements View.OnClickListener {
+public class TextureItemClickListener implements View.OnClickListener {
     public final Pick_background.TextureAdapter adapter;
     public final Pick_background.TextureAdapter.TextureHolder holder;
 
-    public ImageItemClickListener(Pick_background.TextureAdapter adapter, Pick_background.TextureAdapter.TextureHolder holder) {
+    public TextureItemClickListener(Pick_background.TextureAdapter adapter, Pick_background.TextureAdapter.TextureHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

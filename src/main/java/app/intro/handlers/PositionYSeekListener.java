@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class EditSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class PositionYSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EditActivity activity;
 
-    public EditSeekBarListener(EditActivity activity) {
+    public PositionYSeekListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 
 import com.mitero.selvolor.HomePage;
 
-public class HomeMusicCompletionListener implements MediaPlayer.OnCompletionListener {
+public class HomeVideoCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public HomeMusicCompletionListener(HomePage homePage) {
+    public HomeVideoCompletionListener(HomePage homePage) {
     }
 
     @Override

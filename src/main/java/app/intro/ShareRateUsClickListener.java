@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.mitero.selvolor.ShareActivity;
 
-public class ShareActionClickListener implements View.OnClickListener {
+public class ShareRateUsClickListener implements View.OnClickListener {
 
     public final ShareActivity activity;
 
-    public ShareActionClickListener(ShareActivity shareActivity) {
+    public ShareRateUsClickListener(ShareActivity shareActivity) {
         this.activity = shareActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.mitero.selvolor.R;
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class StopPlaybackListener implements View.OnClickListener {
+public class StopAndShowExportDialogListener implements View.OnClickListener {
     public final EditActivity activity;
 
-    public StopPlaybackListener(EditActivity activity) {
+    public StopAndShowExportDialogListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class PrimaryColorFilterProvider implements c.a.a.g.e_2 {
+public class ShapeColorFilterProvider implements c.a.a.g.e_2 {
     public final EditActivity activity;
 
-    public PrimaryColorFilterProvider(EditActivity activity) {
+    public ShapeColorFilterProvider(EditActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class PrimaryColorFilterProvider implements c.a.a.g.e_2 {
 
         activity.iv_shape.setColorFilter(Color.parseColor(activity.color_shape));
 
-        // Tints shapeIcon and returns a SRC_ATOP filter in shapeColor. A malformed colour string
+        // Tints iv_shape and returns a SRC_ATOP filter in color_shape. A malformed colour string
         // makes parseColor throw.
         return new PorterDuffColorFilter(Color.parseColor(activity.color_shape), PorterDuff.Mode.SRC_ATOP);
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.mitero.selvolor.R;
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class PlayPauseClickListener2 implements View.OnClickListener
+public class AnimationPlayPauseClickListener implements View.OnClickListener
 {
 
     public final EditActivity activity;
 
-    public PlayPauseClickListener2(EditActivity activity) {
+    public AnimationPlayPauseClickListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class ShowPanelCallback extends c.l.b.a.a.b_2 {
+public class ShowEditorBannerCallback extends c.l.b.a.a.b_2 {
     public final EditActivity activity;
 
-    public ShowPanelCallback(EditActivity activity) {
+    public ShowEditorBannerCallback(EditActivity activity) {
         this.activity = activity;
     }
 

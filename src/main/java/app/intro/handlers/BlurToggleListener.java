@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import com.mitero.selvolor.intro_typo.EditActivity;
 
-public class ImageToggleListener implements CompoundButton.OnCheckedChangeListener {
+public class BlurToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final EditActivity activity;
 
-    public ImageToggleListener(EditActivity activity) {
+    public BlurToggleListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.mitero.selvolor.intro_typo.SelectSectionActivity;
 
-public class ShareAudioClickListener implements View.OnClickListener {
+public class TrimAudioClickListener implements View.OnClickListener {
     public final SelectSectionActivity activity;
 
-    public ShareAudioClickListener(SelectSectionActivity activity) {
+    public TrimAudioClickListener(SelectSectionActivity activity) {
         this.activity = activity;
     }
 
