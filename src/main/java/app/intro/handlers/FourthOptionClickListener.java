@@ -16,7 +16,7 @@ public class FourthOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) 
     {
-        // Same as the first option listener, but passes the hint4 and clearIcon4 pair.
-        activity.showFontDialog(activity.hint4, activity.iv_et4);
+        // Same as the first option listener, but passes the hint4 and iv_et4 pair.
+        activity.showColorDialog(activity.hint4, activity.iv_et4);
     }
 }

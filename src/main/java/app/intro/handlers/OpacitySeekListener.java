@@ -18,7 +18,7 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Log.d("opacityvaluee", progress + "");
-        EditActivity.echoValue(activity, progress);
+        EditActivity.saveOpacity(activity, progress);
         // The float cast keeps the division from truncating to 0. Progress 255 gives alpha 1.0 and
         // 128 gives about 0.5.
         activity.darkenview.setAlpha((float) progress / 255);

@@ -16,8 +16,8 @@ public class OptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Opens the font dialog for hint1 and clearIcon1. The other option listeners differ only
+        // Opens the colour dialog for hint1 and iv_et1. The other option listeners differ only
         // in this pair.
-        activity.showFontDialog(activity.hint1, activity.iv_et1);
+        activity.showColorDialog(activity.hint1, activity.iv_et1);
     }
 }

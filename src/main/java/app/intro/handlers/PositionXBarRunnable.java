@@ -12,9 +12,9 @@ public class PositionXBarRunnable implements Runnable {
     @Override
     public void run() {
 
-        // The maximum is twice the canvas height: height 500 gives 1000. xPosition is read in dp
-        // and converted to pixels.
-        activity.positionSeekbar_x.setMax((int) EditActivity.getCanvasHeight(activity) * 2);
+        // The maximum is twice the half canvas width, so mid-bar is the centre. X_position is read
+        // in dp and converted to pixels.
+        activity.positionSeekbar_x.setMax((int) EditActivity.getHalfCanvasWidth(activity) * 2);
         activity.positionSeekbar_x.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.X_position)));
 
     }

@@ -28,6 +28,6 @@ public class PositionXSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // After each drag the max becomes twice the canvas height. The cast truncates before
         // doubling, so a height of 540.7 gives 1080.
-        seekBar.setMax((int) EditActivity.getCanvasHeight(activity) * 2);
+        seekBar.setMax((int) EditActivity.getHalfCanvasWidth(activity) * 2);
     }
 }

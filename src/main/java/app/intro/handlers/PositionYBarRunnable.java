@@ -10,9 +10,9 @@ public class PositionYBarRunnable implements Runnable {
     }
 
     public void run() {
-        // The maximum is twice the canvas width: width 400 gives 800. yPosition is read in dp and
-        // converted to pixels.
-        activity.positionSeekbar_y.setMax((int) EditActivity.getCanvasWidth(activity) * 2);
+        // The maximum is twice the half canvas height, so mid-bar is the centre. Y_position is read
+        // in dp and converted to pixels.
+        activity.positionSeekbar_y.setMax((int) EditActivity.getHalfCanvasHeight(activity) * 2);
         activity.positionSeekbar_y.setProgress((int) activity.dpToPixels(Integer.parseInt(activity.Y_position)));
 
     }

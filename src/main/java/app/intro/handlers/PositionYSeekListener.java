@@ -28,7 +28,7 @@ public class PositionYSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The range is reset only when a drag ends. The width is truncated before doubling, e.g.
         // 540.7 gives a max of 1080.
-        seekBar.setMax((int) (EditActivity.getCanvasWidth(activity)) * 2);
+        seekBar.setMax((int) (EditActivity.getHalfCanvasHeight(activity)) * 2);
     }
 
 }

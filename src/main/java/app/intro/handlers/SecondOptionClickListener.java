@@ -15,7 +15,7 @@ public class SecondOptionClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Same as the first option listener, but passes the hint2 and clearIcon2 pair.
-        activity. showFontDialog(activity.hint2, activity.iv_et2);
+        // Same as the first option listener, but passes the hint2 and iv_et2 pair.
+        activity. showColorDialog(activity.hint2, activity.iv_et2);
     }
 }

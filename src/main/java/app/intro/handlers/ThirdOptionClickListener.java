@@ -15,7 +15,7 @@ public class ThirdOptionClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Same as the first option listener, but passes the hint3 and clearIcon3 pair.
-        activity.showFontDialog(activity.hint3, activity.iv_et3);
+        // Same as the first option listener, but passes the hint3 and iv_et3 pair.
+        activity.showColorDialog(activity.hint3, activity.iv_et3);
     }
 }

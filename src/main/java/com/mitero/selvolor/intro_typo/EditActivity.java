@@ -155,7 +155,7 @@ public class EditActivity extends BaseActivity implements c_2 {
     /**
      * Fallbacks used when the other axis has not been set yet.
      */
-    public float defaultPosition_x = 1080.0f, defaultPosition_y = 1920.0f;
+    public float halfCanvasHeight = 1080.0f, halfCanvasWidth = 1920.0f;
     /**
      * Boxed so that null means the axis has not been set.
      */
@@ -188,9 +188,7 @@ public class EditActivity extends BaseActivity implements c_2 {
     public void logScreenDensity() {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        String densityDpi;
-        densityDpi = "" + metrics.densityDpi;
-        Log.d("DPI_GET",densityDpi);
+        Log.d("DPI_GET", "" + metrics.densityDpi);
     }
 
     @Override
@@ -202,7 +200,7 @@ public class EditActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public void c(int progress) {
+    public void c(int errorCode) {
 
     }
 
@@ -211,7 +209,7 @@ public class EditActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public void a(Vg PlayerState) {
+    public void a(Vg reward) {
 
     }
 
@@ -325,18 +323,18 @@ public class EditActivity extends BaseActivity implements c_2 {
 
     }
 
-    public void showFontDialog(final String animationName, final ImageView fontset) {
+    public void showColorDialog(final String layerName, final ImageView optionIcon) {
         int theme = n.a;
-        final n listdialog = new n(new b.b.f.c_2(this, theme), theme);
-        listdialog.show();
-        listdialog.F = new ColorSelectListener(this,animationName,fontset);
+        final n colorDialog = new n(new b.b.f.c_2(this, theme), theme);
+        colorDialog.show();
+        colorDialog.F = new ColorSelectListener(this,layerName,optionIcon);
 
     }
-    public void applyTextStyle(LottieAnimationView lav, String a, String assetName)
+    public void applyTextStyle(LottieAnimationView lav, String animationName, String assetName)
     {
         Log.d("fontanme_set",""+assetName);
-        // The option icons are reset to white, and the scale and position bars to their midpoint,
-        // before the new animation loads. This way the controls start from the same state for
+        // The option icons are reset to white, the scale bar to 50 and the position bars to their
+        // midpoint, before the new animation loads. This way the controls start from the same state for
         // every effect.
         iv_et1.setColorFilter(getResources().getColor(R.color.white));
         iv_et2.setColorFilter(getResources().getColor(R.color.white));
@@ -354,7 +352,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         textDelegate = new U(animationView);
         animationView.setTextDelegate(textDelegate);
 
-        animationView.setAnimation(a);
+        animationView.setAnimation(animationName);
         animationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         animationView.f();
         animationView.a(true);
@@ -425,7 +423,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         Log.d("yframeNew",""+current_y);
         try
         {
-            animationView.a(keypath.get(0),K.f, new c.a.a.g.c_2(new PointF(position, current_y != null ? current_y : defaultPosition_x)));
+            animationView.a(keypath.get(0),K.f, new c.a.a.g.c_2(new PointF(position, current_y != null ? current_y : halfCanvasHeight)));
         }
         catch (IndexOutOfBoundsException e)
         {
@@ -440,18 +438,18 @@ public class EditActivity extends BaseActivity implements c_2 {
      * Half the title composition's height (2160) and width (3840), in that order: the position bars
      * range over twice these values, so mid-bar is the composition's centre.
      */
-    public static float getCanvasWidth(EditActivity activity) {
-        return activity.defaultPosition_x;
+    public static float getHalfCanvasHeight(EditActivity activity) {
+        return activity.halfCanvasHeight;
     }
 
-    public static float getCanvasHeight(EditActivity activity) {
-        return activity.defaultPosition_y;
+    public static float getHalfCanvasWidth(EditActivity activity) {
+        return activity.halfCanvasWidth;
     }
 
     /**
      * Keeps the opacity just set, so the stored preset follows the bar.
      */
-    public static int echoValue(EditActivity activity, int value) {
+    public static int saveOpacity(EditActivity activity, int value) {
         activity.opacity = "" + value;
         return value;
     }
@@ -465,7 +463,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         position_y = position;
         Float current_x = position_x;
         try{
-            animationView.a(keypath.get(0),K.f, new c.a.a.g.c_2(new PointF(current_x != null ? current_x : defaultPosition_y, position)));
+            animationView.a(keypath.get(0),K.f, new c.a.a.g.c_2(new PointF(current_x != null ? current_x : halfCanvasWidth, position)));
         }catch (IndexOutOfBoundsException e)
         {
             Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -496,29 +494,29 @@ public class EditActivity extends BaseActivity implements c_2 {
                 // missing, get throws JSONException, which ends the loop, keeps the entries
                 // already added and skips the notification below. The other four keys default to
                 // an empty string, never null.
-                JSONObject EffectList = Effect_list.getJSONObject(i);
-                Effectname = "" + EffectList.get("Effect_name");
-                playerhint1 = "" + EffectList.get("edittext1");
-                playerhint2 = "" + EffectList.get("edittext12");
-                playerhint3 = "" + EffectList.get("edittext13");
-                playerhint4 = (EffectList.has("edittext14")) ? "" + EffectList.get("edittext14") : "";
-                ispro = EffectList.has("ispro") ? "" + EffectList.get("ispro") : "";
-                isnew = EffectList.has("isnew") ? "" + EffectList.get("isnew") : "";
-                is_position = EffectList.has("is_position") ? "" + EffectList.get("is_position") : "";
+                JSONObject effectJson = Effect_list.getJSONObject(i);
+                Effectname = "" + effectJson.get("Effect_name");
+                playerhint1 = "" + effectJson.get("edittext1");
+                playerhint2 = "" + effectJson.get("edittext12");
+                playerhint3 = "" + effectJson.get("edittext13");
+                playerhint4 = (effectJson.has("edittext14")) ? "" + effectJson.get("edittext14") : "";
+                ispro = effectJson.has("ispro") ? "" + effectJson.get("ispro") : "";
+                isnew = effectJson.has("isnew") ? "" + effectJson.get("isnew") : "";
+                is_position = effectJson.has("is_position") ? "" + effectJson.get("is_position") : "";
 
-                HashMap<String, String> EffectName = new HashMap<>();
-                EffectName.put("Effect_name", "" + Effectname);
-                EffectName.put("edittext1", ""+playerhint1);
-                EffectName.put("edittext12", ""+playerhint2);
-                EffectName.put("edittext13", ""+playerhint3);
-                EffectName.put("edittext14", ""+playerhint4);
-                EffectName.put("isnew", "" + isnew);
-                EffectName.put("ispro", "" + ispro);
-                EffectName.put("is_position","" + is_position);
+                HashMap<String, String> effectMap = new HashMap<>();
+                effectMap.put("Effect_name", "" + Effectname);
+                effectMap.put("edittext1", ""+playerhint1);
+                effectMap.put("edittext12", ""+playerhint2);
+                effectMap.put("edittext13", ""+playerhint3);
+                effectMap.put("edittext14", ""+playerhint4);
+                effectMap.put("isnew", "" + isnew);
+                effectMap.put("ispro", "" + ispro);
+                effectMap.put("is_position","" + is_position);
 
 
                 // Entries are appended, so a second call would list every effect twice.
-                effectList.add(EffectName);
+                effectList.add(effectMap);
 
 
             }
@@ -589,24 +587,24 @@ public class EditActivity extends BaseActivity implements c_2 {
         RenderScreen screenRecorder ;
 
         // An empty videoPath means the background is not a video, and the recorder is then given
-        // null instead of an audio path.
+        // null instead of a video path.
         if(videoPath!="")
         {
 
-            File audioFile;
+            File videoFile;
 
             // Values containing "storage/" are used as full paths. Anything else is taken as a
             // file name inside SelvoLor/.videos on external storage.
             if(videoPath.contains("storage/"))
             {
-                audioFile = new File(videoPath);
+                videoFile = new File(videoPath);
             }
             else
             {
-                audioFile = new File(Environment.getExternalStorageDirectory() + "/SelvoLor/.videos/"+videoPath);
+                videoFile = new File(Environment.getExternalStorageDirectory() + "/SelvoLor/.videos/"+videoPath);
             }
 
-            screenRecorder = new RenderScreen(getApplicationContext(), frameLayout,main_image_view, backgroundAnimationView,animationView,audioFile.toString(), resolution);
+            screenRecorder = new RenderScreen(getApplicationContext(), frameLayout,main_image_view, backgroundAnimationView,animationView,videoFile.toString(), resolution);
 
         }
         else
@@ -693,7 +691,8 @@ public class EditActivity extends BaseActivity implements c_2 {
     }
     public void  showLoadingDialog()
     {
-        // This cover image stays visible until mergeAudio hides it on either outcome.
+        // This cover image stays visible until the export ends: AudioExportListener hides it when
+        // no music is set, otherwise mergeAudio hides it on either outcome.
         iv_bgimg.setVisibility(View.VISIBLE);
 
         AlertDialog.Builder dialogbuild = new AlertDialog.Builder(this);
@@ -920,8 +919,8 @@ public class EditActivity extends BaseActivity implements c_2 {
         Log.d("OpacityValue","Edit"+opacity);
         if(!opacity.equals(""))
         {
-            // The maximum has to be raised to 255 before the progress is set. Under the default
-            // maximum of 100, a stored opacity such as 200 would be clamped to 100.
+            // The maximum (255, as in the layout) is set before the progress, so a stored opacity
+            // above 100 is not clamped.
             // Integer.parseInt throws if the stored value is not a plain integer.
             opacitySeekBar.setMax(255);
             opacitySeekBar.setProgress(Integer.parseInt(opacity));
@@ -956,9 +955,9 @@ public class EditActivity extends BaseActivity implements c_2 {
             File file_path = new File(result);
             // The unmerged render is deleted only after success; on failure it is kept.
             File deletefile = new File(videoPath);
-            boolean s = deletefile.delete();
-            Log.d("removedoldfile",""+s);
-            final Uri pickedImage = Uri.fromFile(file_path);
+            boolean deleted = deletefile.delete();
+            Log.d("removedoldfile",""+deleted);
+            final Uri outputUri = Uri.fromFile(file_path);
             MediaScannerConnection.scanFile(EditActivity.this,
                     new String[]{file_path.toString()},
                     null,
@@ -970,19 +969,19 @@ public class EditActivity extends BaseActivity implements c_2 {
             if (premiumChecker.isPro()) {
 
                 Intent share = new Intent(getApplicationContext(), ShareActivity.class);
-                share.putExtra("filePath", "" + pickedImage);
+                share.putExtra("filePath", "" + outputUri);
                 startActivity(share);
 
             } else {
 
                 if (mInterstitialAd.a()) {
                     mInterstitialAd.a.c();
-                    mInterstitialAd.a(new ShareAfterInterstitialAd(this, pickedImage));
+                    mInterstitialAd.a(new ShareAfterInterstitialAd(this, outputUri));
 
                 } else {
                     loadInterstitialAd();
                     Intent share = new Intent(getApplicationContext(), ShareActivity.class);
-                    share.putExtra("filePath", "" + pickedImage);
+                    share.putExtra("filePath", "" + outputUri);
                     startActivity(share);
 
                 }
@@ -995,7 +994,7 @@ public class EditActivity extends BaseActivity implements c_2 {
             iv_bgimg.setVisibility(View.GONE);
             Toast.makeText(getApplicationContext(), "Audio failed", Toast.LENGTH_LONG).show();
 
-            Config.a(4);
+            Config.a(Log.INFO);
         }
     }
 
@@ -1029,7 +1028,7 @@ public class EditActivity extends BaseActivity implements c_2 {
         blurLayout = (LinearLayout) findViewById(R.id.ll_blur);
         scaleSeekbar = (AppCompatSeekBar) findViewById(R.id.scaleSeekBar);
         vv_videoview = (VideoView) findViewById(R.id.vv_videoview);
-        darkenview = (View) findViewById(R.id.darken_layer);
+        darkenview = findViewById(R.id.darken_layer);
         progressDialog =new ProgressDialog(this);
 
         positionSeekbar_x = (AppCompatSeekBar) findViewById(R.id.sb_positionx);
@@ -1218,8 +1217,8 @@ public class EditActivity extends BaseActivity implements c_2 {
         TextView medium_size = (TextView) dialogview.findViewById(R.id.tv_size_medium);
         TextView high_res = (TextView) dialogview.findViewById(R.id.tv_high_res);
         TextView high_size = (TextView) dialogview.findViewById(R.id.tv_size_high);
-        ImageView medium_pro_img = (ImageView) dialogview.findViewById(R.id.iv_1080p);
-        ImageView high_pro_img = (ImageView) dialogview.findViewById(R.id.iv_720p);
+        ImageView high_pro_img = (ImageView) dialogview.findViewById(R.id.iv_1080p);
+        ImageView medium_pro_img = (ImageView) dialogview.findViewById(R.id.iv_720p);
         LinearLayout high_res_ll = (LinearLayout) dialogview.findViewById(R.id.ll_high);
         LinearLayout medium_res_ll = (LinearLayout) dialogview.findViewById(R.id.ll_medium);
 
@@ -1227,13 +1226,13 @@ public class EditActivity extends BaseActivity implements c_2 {
 
         // Pro users see no pro marker on the medium and high options.
         if (premiumChecker.isPro()) {
-            medium_pro_img.setVisibility(View.GONE);
             high_pro_img.setVisibility(View.GONE);
+            medium_pro_img.setVisibility(View.GONE);
         } else
         {
 
-            medium_pro_img.setVisibility(View.VISIBLE);
             high_pro_img.setVisibility(View.VISIBLE);
+            medium_pro_img.setVisibility(View.VISIBLE);
 
         }
 
@@ -1354,10 +1353,10 @@ public class EditActivity extends BaseActivity implements c_2 {
                 i.putExtra(getResources().getString(R.string.duration), millSecond_songduration);
                 startActivity(i);
 
-                Uri selectedImageUri = data.getData();
+                Uri selectedAudioUri = data.getData();
                 Log.d("Audio_Path","::::"+Uri.parse(""+arrAudioModel.get(0)));
                 Log.d("millSecond_songduration", "::::" + millSecond_songduration);
-                Log.d("Audio_Path","::::"+selectedImageUri);
+                Log.d("Audio_Path","::::"+selectedAudioUri);
             }
         }
     }
