@@ -5,13 +5,13 @@ import android.os.Looper;
 import android.os.Message;
 
 import net.ProgressMessage;
-import net.RetryPolicy;
+import net.ProgressListener;
 
 /** Hands progress messages (what 1, a ProgressMessage) to the progress listener on the main thread. */
 public class ProgressHandler extends Handler {
-    public final RetryPolicy listener;
+    public final ProgressListener listener;
 
-    public ProgressHandler(RetryPolicy listener) {
+    public ProgressHandler(ProgressListener listener) {
         super(Looper.getMainLooper());
         this.listener = listener;
     }

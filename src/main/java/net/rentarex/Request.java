@@ -1,13 +1,12 @@
 package net.rentarex;
 
-import net.FinishListener;
+import net.StartListener;
 import net.Priority;
 import net.RequestState;
 import net.Response;
 import net.ResponseListener;
-import net.RetryPolicy;
+import net.ProgressListener;
 
-import net.core.ExecutorDelivery;
 import net.core.NetworkCore;
 
 import net.zendezo.DownloadConfig;
@@ -20,13 +19,13 @@ import java.util.concurrent.Future;
 public class Request {
 
     public String url;
-    public String cacheKey;
-    public String tag;
+    public String dirPath;
+    public String fileName;
     public HashMap<String, List<String>> headers;
-    public Priority responseType;
-    public FinishListener finishListener;
+    public Priority priority;
+    public StartListener startListener;
     public ResponseListener responseListener;
-    public RetryPolicy networkClient;
+    public ProgressListener progressListener;
     public RequestState state;
     public int requestId;
     public int connectTimeout;
@@ -35,24 +34,23 @@ public class Request {
     public int readTimeout;
     public long downloadedBytes;
     public long totalBytes;
-    public String body;
+    public String tag;
 
     /**
-     * A zero priority or retryLimit means the configured default. Priority 0 gives
-     * DownloadConfig's connect timeout; priority 5000 gives 5000.
+     * A zero connectTimeout or readTimeout means the configured default. connectTimeout 0 gives
+     * DownloadConfig's connect timeout; 5000 gives 5000.
      */
     public Request(RequestConfig config) {
         this.url = config.url;
-        this.cacheKey = config.method;
-        this.tag = config.body;
+        this.dirPath = config.dirPath;
+        this.fileName = config.fileName;
         this.headers = config.headers;
-        this.responseType = config.responseType;
-        Object obj = config.payload;
-        int priority = config.priority;
-        this.connectTimeout = priority == 0 ? DownloadConfig.instance.getConnectTimeout() : priority;
-        int retryLimit = config.retryLimit;
-        this.readTimeout = retryLimit == 0 ? DownloadConfig.instance.getReadTimeout() : retryLimit;
-        this.body = config.tag;
+        this.priority = config.priority;
+        int connectTimeout = config.connectTimeout;
+        this.connectTimeout = connectTimeout == 0 ? DownloadConfig.instance.getConnectTimeout() : connectTimeout;
+        int readTimeout = config.readTimeout;
+        this.readTimeout = readTimeout == 0 ? DownloadConfig.instance.getReadTimeout() : readTimeout;
+        this.tag = config.tag;
     }
 
     /**
@@ -60,9 +58,9 @@ public class Request {
      * can reach them.
      */
     public static void releaseListeners(Request request) {
-        request.networkClient = null;
+        request.progressListener = null;
         request.responseListener = null;
-        request.finishListener = null;
+        request.startListener = null;
         DownloadDispatcher.getInstance().requestMap.remove(Integer.valueOf(request.requestId));
     }
 
@@ -72,17 +70,17 @@ public class Request {
      */
     public void deliverResponse(Response response) {
         if(this.state != RequestState.CANCELLED) {
-            ((ExecutorDelivery) NetworkCore.getInstance().delivery).callbackExecutor.execute(new ResponseDeliveryRunnable(this, response));
+            NetworkCore.getInstance().delivery.callbackExecutor.execute(new ResponseDeliveryRunnable(this, response));
         }
 
     }
 
     /**
-     * Follows the same cancel rule, but posts the finish callback instead of a response.
+     * Follows the same cancel rule, but posts the start callback instead of a response.
      */
-    public void deliverAsync() {
+    public void deliverStart() {
         if(this.state != RequestState.CANCELLED) {
-            ((ExecutorDelivery) NetworkCore.getInstance().delivery).callbackExecutor.execute(new CompleteRunnable(this));
+            NetworkCore.getInstance().delivery.callbackExecutor.execute(new StartRunnable(this));
         }
 
     }

@@ -8,24 +8,23 @@ import java.util.List;
 public class RequestConfig {
 
     public String url;
-    public String method;
-    public String body;
+    public String dirPath;
+    public String fileName;
     public String tag;
     public Object payload;
     public HashMap<String, List<String>> headers;
-    public Priority responseType;
-    public int priority;
-    public int retryLimit;
+    public Priority priority;
+    public int connectTimeout;
+    public int readTimeout;
 
 
     /**
-     * Arguments are stored as url, method and body, in that order. responseType starts as MEDIUM,
-     * and priority and retryLimit start at 0.
+     * priority starts as MEDIUM, and connectTimeout and readTimeout start at 0.
      */
-    public RequestConfig(String body, String method, String body1) {
-        this.responseType = Priority.MEDIUM;
-        this.url = body;
-        this.method = method;
-        this.body = body1;
+    public RequestConfig(String url, String dirPath, String fileName) {
+        this.priority = Priority.MEDIUM;
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
     }
 }

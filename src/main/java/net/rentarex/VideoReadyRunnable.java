@@ -28,7 +28,7 @@ public class VideoReadyRunnable implements Runnable {
             ResponseListener responseListener = this.request.responseListener;
             VideoDownloadListener listener = ((VideoDownloadListener)responseListener);
             listener.activity.progressDialog.dismiss();
-            Log.d("filePAth", listener.fileName + listener.url);
+            Log.d("filePAth", listener.folderName + listener.fileName);
             // fromEditFlag must be non-null. Any value other than "true" also opens EditActivity
             // with the video path.
             if (!listener.activity.fromEditFlag.equals("true")){
@@ -37,19 +37,19 @@ public class VideoReadyRunnable implements Runnable {
                 if (!listener.activity.connectionChecker.isPro() && listener.activity.interstitialAd.a()) {
                     listener.activity.interstitialAd.a.c();
                 }
-                // The path is fileName + "/" + url, the same string passed as "bg_img".
-                AppConstants.backgroundSource = listener.fileName + "/" + listener.url;
+                // The path is folderName + "/" + fileName, the same string passed as "bg_img".
+                AppConstants.backgroundSource = listener.folderName + "/" + listener.fileName;
                 AppConstants.backgroundType = "video";
                 listener.activity.finish();
 
                 Intent i = new Intent(listener.activity.getApplicationContext(), EditActivity.class);
-                i.putExtra("bg_img", listener.fileName + "/" + listener.url);
+                i.putExtra("bg_img", listener.folderName + "/" + listener.fileName);
                 i.putExtra("bg_type", "gif");
 
                 listener.activity.startActivity(i);
             }else {
 
-                AppConstants.backgroundSource = listener.fileName + "/" + listener.url;
+                AppConstants.backgroundSource = listener.folderName + "/" + listener.fileName;
                 AppConstants.backgroundType = "video";
                 listener.activity.finish();
             }

@@ -11,7 +11,6 @@ import net.cache.CacheEntry;
 import net.core.NetworkCore;
 import net.handler.ProgressHandler;
 import net.http.HttpStack;
-import net.http.HttpUrlStack;
 
 import net.rentarex.Request;
 import net.rentarex.VideoReadyRunnable;
@@ -32,7 +31,7 @@ public class DownloadTask implements Runnable {
 
     public final Request request;
     public InputStream inputStream;
-    public HttpStack cacheEntry;
+    public HttpStack httpStack;
     public int responseCode;
 
     public String etag;
@@ -54,20 +53,20 @@ public class DownloadTask implements Runnable {
     @Override
     public void run() {
         this.request.state = RequestState.RUNNING;
-        this.request.deliverAsync();
-        this.filePath = this.request.cacheKey + File.separator + this.request.tag + ".temp";
-        if (this.request.networkClient != null) {
-            this.handler = new ProgressHandler(this.request.networkClient);
+        this.request.deliverStart();
+        this.filePath = this.request.dirPath + File.separator + this.request.fileName + ".temp";
+        if (this.request.progressListener != null) {
+            this.handler = new ProgressHandler(this.request.progressListener);
         }
         BufferedOutputStream buffer = null;
         FileDescriptor fd = null;
         Exception error = null;
         try {
-            this.cacheEntry = DownloadConfig.instance.getHttpStack();
-            this.cacheEntry.connect(this.request);
-            this.cacheEntry = HttpHelper.handleRedirect(this.cacheEntry, this.request);
-            this.responseCode = this.cacheEntry.getResponseCode();
-            this.etag = this.cacheEntry.getResponseHeader("ETag");
+            this.httpStack = DownloadConfig.instance.getHttpStack();
+            this.httpStack.connect(this.request);
+            this.httpStack = HttpHelper.handleRedirect(this.httpStack, this.request);
+            this.responseCode = this.httpStack.getResponseCode();
+            this.etag = this.httpStack.getResponseHeader("ETag");
             this.restoreFromCache(this.readCacheEntry());
             if (this.responseCode / 100 != 2) {
                 throw new IOException("HTTP " + this.responseCode + " for " + this.request.url);
@@ -75,13 +74,13 @@ public class DownloadTask implements Runnable {
             // Anything but 206 (a resumed range) starts the file over.
             if (this.responseCode != 206) {
                 this.request.downloadedBytes = 0L;
-                this.request.totalBytes = this.cacheEntry.getContentLength();
+                this.request.totalBytes = this.httpStack.getContentLength();
             }
             this.totalBytes = this.request.totalBytes;
             FileOutputStream fos = new FileOutputStream(this.filePath, this.request.downloadedBytes != 0L);
             fd = fos.getFD();
             buffer = new BufferedOutputStream(fos);
-            this.inputStream = this.cacheEntry.getInputStream();
+            this.inputStream = this.httpStack.getInputStream();
             this.lastSyncBytes = this.request.downloadedBytes;
             this.lastSyncTime = System.currentTimeMillis();
             byte[] chunk = new byte[8192];
@@ -102,7 +101,7 @@ public class DownloadTask implements Runnable {
         if (error != null) {
             this.request.deliverResponse(new Response(error));
         } else if (this.request.state == RequestState.RUNNING) {
-            new File(this.filePath).renameTo(new File(this.request.cacheKey, this.request.tag));
+            new File(this.filePath).renameTo(new File(this.request.dirPath, this.request.fileName));
             this.request.state = RequestState.COMPLETED;
             NetworkCore.getInstance().delivery.callbackExecutor.execute(new VideoReadyRunnable(this.request));
         }
@@ -122,10 +121,10 @@ public class DownloadTask implements Runnable {
             this.request.totalBytes = 0L;
             // Reconnects only after the file and counters are reset. It then follows redirects and
             // rereads the status code for the caller.
-            this.cacheEntry = DownloadConfig.instance.getHttpStack();
-            ((HttpUrlStack) this.cacheEntry).connect(this.request);
-            this.cacheEntry = HttpHelper.handleRedirect(this.cacheEntry, this.request);
-            this.responseCode = ((HttpUrlStack) this.cacheEntry).getResponseCode();
+            this.httpStack = DownloadConfig.instance.getHttpStack();
+            this.httpStack.connect(this.request);
+            this.httpStack = HttpHelper.handleRedirect(this.httpStack, this.request);
+            this.responseCode = this.httpStack.getResponseCode();
             return true;
         } else {
             return false;
@@ -135,10 +134,10 @@ public class DownloadTask implements Runnable {
     /**
      * Each close has its own try, so a failure in one still lets the rest run.
      */
-    public final void closeStreams(BufferedOutputStream buffer, FileDescriptor fos) {
-        if(this.cacheEntry != null) {
+    public final void closeStreams(BufferedOutputStream buffer, FileDescriptor fd) {
+        if(this.httpStack != null) {
             try {
-                ((HttpUrlStack) this.cacheEntry).close();
+                this.httpStack.close();
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -164,8 +163,8 @@ public class DownloadTask implements Runnable {
                 e.printStackTrace();
             }
             try {
-                if(fos != null)
-                    fos.sync();
+                if(fd != null)
+                    fd.sync();
             }
             catch(SyncFailedException e){
                 e.printStackTrace();
@@ -189,13 +188,13 @@ public class DownloadTask implements Runnable {
         }
     }
 
-    public final void syncOutput(BufferedOutputStream buffer, FileDescriptor fos) {
+    public final void syncOutput(BufferedOutputStream buffer, FileDescriptor fd) {
         // Progress is stored only after flush and sync both succeed, so the saved byte count never
         // runs ahead of what is on disk.
         boolean synced = false;
         try {
             buffer.flush();
-            fos.sync();
+            fd.sync();
             synced = true;
         }
         catch (IOException e) {
@@ -224,7 +223,7 @@ public class DownloadTask implements Runnable {
     }
 
     // Syncs to disk only after more than 64 KiB and more than 2 s since the last sync
-    public final void syncOutputIfDue(BufferedOutputStream buffer, FileDescriptor fos) {
+    public final void syncOutputIfDue(BufferedOutputStream buffer, FileDescriptor fd) {
         // Both limits must be passed. For example, 100 KiB after 1.5 s does not sync, while 70 KiB
         // after 3 s does.
         long downloadedBytes = this.request.downloadedBytes;
@@ -232,7 +231,7 @@ public class DownloadTask implements Runnable {
         long deltaBytes = downloadedBytes - this.lastSyncBytes;
         long deltaTime = currentTime - this.lastSyncTime;
         if(deltaBytes > 65536L && deltaTime > 2000L) {
-            this.syncOutput(buffer, fos);
+            this.syncOutput(buffer, fd);
             // The marks move whenever a sync is attempted, even if that sync failed.
             this.lastSyncBytes = downloadedBytes;
             this.lastSyncTime = currentTime;
@@ -242,16 +241,10 @@ public class DownloadTask implements Runnable {
 
     public final void writeCacheEntry() {
         CacheEntry entry = new CacheEntry();
-        int id = this.request.requestId;
-        entry.id = id;
-        String url = this.request.url;
-        String etag = this.etag;
-        entry.etag = etag;
-        String cache = this.request.cacheKey;
-        String tag = this.request.tag;
+        entry.id = this.request.requestId;
+        entry.etag = this.etag;
         entry.downloadedBytes = this.request.downloadedBytes;
         entry.totalBytes = this.totalBytes;
-        long currentTime = System.currentTimeMillis();
         DownloadConfig.instance.getCacheStore().insert(entry);
     }
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.mitero.selvolor.SelvolorEng.Video_pickActivity;
 
 import net.ProgressMessage;
-import net.RetryPolicy;
+import net.ProgressListener;
 
-public class DownloadProgressListener implements RetryPolicy {
+public class DownloadProgressListener implements ProgressListener {
     public final Video_pickActivity activity;
 
     public DownloadProgressListener(Video_pickActivity activity) {

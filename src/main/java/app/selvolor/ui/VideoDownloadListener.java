@@ -6,17 +6,17 @@ import net.Response;
 import net.ResponseListener;
 
 /**
- * Holds the target file name and URL. onResponse() ignores its argument and changes nothing.
+ * Holds the target folder and file name. onResponse() ignores its argument and changes nothing.
  */
 public class VideoDownloadListener implements ResponseListener {
     public final Video_pickActivity activity;
+    public final String folderName;
     public final String fileName;
-    public final String url;
 
-    public VideoDownloadListener(Video_pickActivity activity, String fileName, String url) {
+    public VideoDownloadListener(Video_pickActivity activity, String folderName, String fileName) {
         this.activity = activity;
+        this.folderName = folderName;
         this.fileName = fileName;
-        this.url = url;
     }
 
     public void onResponse(Response downloadResult) {

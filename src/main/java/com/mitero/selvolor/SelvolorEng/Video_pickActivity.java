@@ -38,7 +38,7 @@ import app.selvolor.ui.VideoScrollListener;
 import app.selvolor.ui.PixabayVideoCallback;
 import app.selvolor.ui.VideoDownloadListener;
 import app.selvolor.ui.DownloadProgressListener;
-import app.selvolor.ui.DownloadFinishListener;
+import app.selvolor.ui.DownloadStartListener;
 import app.selvolor.ui.Download1080ClickListener;
 import app.selvolor.ui.Download720ClickListener;
 import app.selvolor.ui.VideoItemClickListener;
@@ -364,13 +364,13 @@ public class Video_pickActivity extends BaseActivity {
         Request request = new Request(config);
 
         //Add callback
-        request.finishListener = new DownloadFinishListener(this);
-        request.networkClient = new DownloadProgressListener(this);
+        request.startListener = new DownloadStartListener(this);
+        request.progressListener = new DownloadProgressListener(this);
         request.responseListener = new VideoDownloadListener(this,folderName,fileName);
 
         final String url = request.url;
-        final String cacheKey = request.cacheKey;
-        final String tag = request.tag;
+        final String cacheKey = request.dirPath;
+        final String tag = request.fileName;
 
         // The download id is derived, not random: the MD5 of url, cacheKey and tag joined by
         // File.separator is written as 32 lowercase hex characters, and String.hashCode of that

@@ -1,6 +1,6 @@
 package net;
 
 /** Told, on the main thread, how far a download has come. */
-public interface RetryPolicy {
+public interface ProgressListener {
     void a(ProgressMessage progress);
 }

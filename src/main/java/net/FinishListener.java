@@ -1,6 +1,0 @@
-package net;
-
-/** Told when a download starts. */
-public interface FinishListener {
-    void onFinish();
-}
