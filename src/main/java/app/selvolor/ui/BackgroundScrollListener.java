@@ -28,16 +28,14 @@ public class BackgroundScrollListener extends RecyclerView.OnScrollListener {
             Log.d("totalItemCount", "" + owner.totalItemCount);
             Log.d("pastVisiblesItems", "" + owner.pastVisibleItems);
 
-            Pick_background ownerRef = owner;
-            ownerRef.visibleItemCount = ownerRef.imageGridLayoutManager.getChildCount();
+            owner.visibleItemCount = owner.imageGridLayoutManager.getChildCount();
             owner.totalItemCount = owner.imageGridLayoutManager.getItemCount();
             owner.pastVisibleItems = owner.imageGridLayoutManager.findFirstVisibleItemPosition();
-            Pick_background ownerActive = owner;
-            // The pending-load flag gates paging. PixabayImageCallback sets it true for each hit
+            // The load-more flag gates paging. PixabayImageCallback sets it true for each hit
             // it appends.
-            if (Pick_background.getPendingLoad(ownerActive)) {
+            if (Pick_background.getCanLoadMore(owner)) {
                 StringBuilder activeBuilder = new StringBuilder("");
-                activeBuilder.append(Pick_background.getPendingLoad(ownerActive));
+                activeBuilder.append(Pick_background.getCanLoadMore(owner));
                 Log.v("loading", activeBuilder.toString());
 
                 int visible = owner.visibleItemCount + owner.pastVisibleItems;
@@ -46,18 +44,17 @@ public class BackgroundScrollListener extends RecyclerView.OnScrollListener {
                 if (visible >= owner.totalItemCount) {
                     // Cleared before fetching so later scroll events don't request the same page
                     // again. A page with no hits leaves it false.
-                    Pick_background.setPendingLoad(owner, false);
+                    Pick_background.setCanLoadMore(owner, false);
                     Log.v("iflastitem", "Last Item Wow !");
 
-                    Pick_background ownerPage = owner;
                     // Incremented before the request, so the requested page is one past the last
                     // one loaded.
-                    ownerPage.pageNumber++;
+                    owner.pageNumber++;
 
                     owner.connectionChecker.showToast("Loading more..");
                     StringBuilder pageBuilder = new StringBuilder("");
                     pageBuilder.append(owner.pageNumber);
-                    owner.fetchPixabayImages(pageBuilder.toString(), owner.defaultCategory);
+                    owner.fetchPixabayImages(pageBuilder.toString(), owner.currentCategory);
                 }
             }
         }

@@ -18,10 +18,10 @@ public class CategoryChipClickListener implements e_2 {
 
     @Override
     public void a(c.o.a.a.a_2 chip) {
-        owner.defaultCategory = ((ValueHolder) chip).text;
+        owner.currentCategory = ((ValueHolder) chip).text;
         owner.pageNumber = 1;
         owner.imageList.clear();
         owner.imageAdapter.notifyDataSetChanged();
-        owner.fetchPixabayImages("1", owner.defaultCategory);
+        owner.fetchPixabayImages("1", owner.currentCategory);
     }
 }

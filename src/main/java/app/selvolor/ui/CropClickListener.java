@@ -28,23 +28,20 @@ public class CropClickListener implements View.OnClickListener {
         options.D = "Selvolor";
         options.cropShape = CropImageView.CropShape.RECTANGLE;
         options.U = "Done";
-        // options1 is the same object as options, so "DONE" replaces "Done".
-        CropImageOptions options1 = (options);
-        options1.U = "DONE";
+        // "DONE" replaces "Done".
+        options.U = "DONE";
 
-        CropImageOptions cropOptions = options;
-        Activity cropActivity = activity;
-        cropOptions.a();
+        options.a();
         options.a();
 
-        Intent result = new Intent();
-        result.setClass(cropActivity, CropImageActivity.class);
+        Intent intent = new Intent();
+        intent.setClass(activity, CropImageActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         // The source and the options travel inside a nested bundle under CROP_IMAGE_EXTRA_BUNDLE.
-        result.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
         // The result comes back to the activity's onActivityResult with request code 203.
-        cropActivity.startActivityForResult(result, 203);
+        activity.startActivityForResult(intent, 203);
     }
 }

@@ -22,20 +22,20 @@ public class Download1080ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StringBuilder nameBuilder1 = new StringBuilder();
-        nameBuilder1.append(fileName);
-        nameBuilder1.append("_1080.mp4");
-        String fileName1 = nameBuilder1.toString();
+        StringBuilder nameBuilder = new StringBuilder();
+        nameBuilder.append(fileName);
+        nameBuilder.append("_1080.mp4");
+        String videoFileName = nameBuilder.toString();
 
         // The dialog closes before any branch, so every path leaves it dismissed.
         activity.dialog.dismiss();
-        String localPath = activity.findDownloadedFile(fileName1);
+        String localPath = activity.findDownloadedFile(videoFileName);
         // Non-premium users go to Pro_activity even when a local copy already exists.
         if (activity.connectionChecker.isPro()) {
             // An empty path means there is no local file named fileName plus "_1080.mp4".
             if (localPath.equals("")) {
                 if (activity.messageHelper.isNetworkAvailable()) {
-                    activity.downloadVideo(url, fileName1);
+                    activity.downloadVideo(url, videoFileName);
                 } else {
                     activity.messageHelper.showSnackbar("No internet connection");
                 }

@@ -24,14 +24,14 @@ public class Download540ClickListener implements View.OnClickListener {
 
         StringBuilder nameBuilder = new StringBuilder();
         nameBuilder.append(fileName).append("_540.mp4");
-        String fileName2 = nameBuilder.toString();
+        String videoFileName = nameBuilder.toString();
         // An empty string means no local copy. For example, fileName "42" is looked up as
         // "42_540.mp4".
-        String localPath = activity.findDownloadedFile(fileName2);
+        String localPath = activity.findDownloadedFile(videoFileName);
 
         if (localPath.equals("")) {
             if (activity.messageHelper.isNetworkAvailable()) {
-                activity.downloadVideo(url, fileName2);
+                activity.downloadVideo(url, videoFileName);
             } else {
                 activity.messageHelper.showSnackbar("No internet connection");
             }

@@ -27,15 +27,15 @@ public class Download720ClickListener implements View.OnClickListener {
 
         StringBuilder nameBuilder = new StringBuilder();
         nameBuilder.append(fileName).append("_720.mp4");
-        String fileName2 = nameBuilder.toString();
+        String videoFileName = nameBuilder.toString();
 
-        String localPath = activity.findDownloadedFile(fileName2);
+        String localPath = activity.findDownloadedFile(videoFileName);
         // Without premium, Pro_activity opens even if the file was already downloaded.
         if (activity.connectionChecker.isPro()) {
             // An empty path means no local file named fileName plus "_720.mp4" exists yet.
             if (localPath.equals("")) {
                 if (activity.messageHelper.isNetworkAvailable()) {
-                    activity.downloadVideo(url, fileName2);
+                    activity.downloadVideo(url, videoFileName);
                 } else {
                     activity.messageHelper.showSnackbar("No internet connection");
                 }

@@ -30,23 +30,23 @@ public class GifItemClickListener implements View.OnClickListener {
         adapter.owner.selectedIndex = holder.getAdapterPosition();
 
         String is_pro = adapter.gifs.get(holder.getAdapterPosition()).get("ispro");
-        Uri video_uri = Uri.parse("android.resource://com.mitero.selvolor/raw/" + adapter.gifs.get(holder.getAdapterPosition()).get("gifname"));
+        Uri gifUri = Uri.parse("android.resource://com.mitero.selvolor/raw/" + adapter.gifs.get(holder.getAdapterPosition()).get("gifname"));
 
         // Edit mode is a string flag, and only exactly "true" counts.
         if (!adapter.owner.isEditMode.equals("true")) {
-            AppConstants.backgroundSource = "" + video_uri;
+            AppConstants.backgroundSource = "" + gifUri;
             AppConstants.backgroundType = "gif";
             adapter.owner.finish();
             Intent intent = new Intent(adapter.owner.getApplicationContext(), EditActivity.class);
-            intent.putExtra("bg_img", "" + video_uri);
+            intent.putExtra("bg_img", "" + gifUri);
             intent.putExtra("bg_type", "gif");
             adapter.owner.startActivity(intent);
         }
         // Runs in both modes. In edit mode this AppConstants handoff is the only one, with no
         // EditActivity started.
-        AppConstants.backgroundSource = "" + video_uri;
+        AppConstants.backgroundSource = "" + gifUri;
         AppConstants.backgroundType = "gif";
         adapter.owner.finish();
-        Log.d("video_urii", "" + video_uri);
+        Log.d("video_urii", "" + gifUri);
     }
 }

@@ -29,7 +29,7 @@ public class PixabayImageCallback implements Callback<ResponseBody> {
     }
 
     /**
-     * On failure only the progress bar is hidden. The pending-load flag keeps its value.
+     * On failure only the progress bar is hidden. The load-more flag keeps its value.
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -57,18 +57,18 @@ public class PixabayImageCallback implements Callback<ResponseBody> {
                 JSONArray jsonArray = jsonObject.getJSONArray("hits");
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject hit = jsonArray.getJSONObject(i);
 
                     StringBuilder largeBuilder = new StringBuilder("");
                     // get throws JSONException if a hit lacks one of the three URL keys, which
                     // ends the loop.
-                    largeBuilder.append(jsonObject1.get("largeImageURL"));
+                    largeBuilder.append(hit.get("largeImageURL"));
                     String imgUrl = largeBuilder.toString();
                     StringBuilder webformatBuilder = new StringBuilder("");
-                    webformatBuilder.append(jsonObject1.get("webformatURL"));
+                    webformatBuilder.append(hit.get("webformatURL"));
                     String thumbUrl = webformatBuilder.toString();
                     StringBuilder previewBuilder = new StringBuilder("");
-                    previewBuilder.append(jsonObject1.get("previewURL"));
+                    previewBuilder.append(hit.get("previewURL"));
                     String previewUrl = previewBuilder.toString();
 
                     HashMap<String, String> map = new HashMap<String, String>();
@@ -86,7 +86,7 @@ public class PixabayImageCallback implements Callback<ResponseBody> {
                     owner.imageList.add(map);
                     // Set for every hit, so any non-empty page re-enables paging in
                     // BackgroundScrollListener.
-                    Pick_background.setPendingLoad(owner, true);
+                    Pick_background.setCanLoadMore(owner, true);
                 }
 
                 owner.noInternetLayout.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public class PixabayVideoCallback implements Callback<ResponseBody> {
     }
 
     /**
-     * On failure only the progress bar is hidden. The active flag is unchanged.
+     * On failure only the progress bar is hidden. The load-more flag is unchanged.
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -57,12 +57,12 @@ public class PixabayVideoCallback implements Callback<ResponseBody> {
             JSONArray jsonArray = jsonObject.getJSONArray("hits");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                JSONObject hit = jsonArray.getJSONObject(i);
 
-                String picture_id = jsonObject2.getString("picture_id");
+                String picture_id = hit.getString("picture_id");
                 // Every hit needs large, small, medium and tiny renditions, each with url, height
                 // and size. A missing key throws JSONException and ends the loop.
-                JSONObject videosJsonObject = jsonObject2.getJSONObject("videos");
+                JSONObject videosJsonObject = hit.getJSONObject("videos");
 
                 JSONObject largeJsonObject = videosJsonObject.getJSONObject("large");
                 JSONObject smallJsonObject = videosJsonObject.getJSONObject("small");
@@ -110,7 +110,7 @@ public class PixabayVideoCallback implements Callback<ResponseBody> {
 
                 activity.videoList.add(videoMap);
                 // Set for each hit, so only a non-empty page lets paging continue.
-                Video_pickActivity.setActive(activity, true);
+                Video_pickActivity.setCanLoadMore(activity, true);
             }
 
             activity.adapter.notifyDataSetChanged();

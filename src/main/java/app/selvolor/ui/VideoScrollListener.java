@@ -27,16 +27,14 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
             Log.d("totalItemCount", "" + activity.totalItemCount);
             Log.d("pastVisiblesItems", "" + activity.pastVisibleItems);
 
-            Video_pickActivity ownerVisible = activity;
-            ownerVisible.visibleItemCount = ownerVisible.gridLayoutManager.getChildCount();
+            activity.visibleItemCount = activity.gridLayoutManager.getChildCount();
             activity.totalItemCount = activity.gridLayoutManager.getItemCount();
             activity.pastVisibleItems = activity.gridLayoutManager.findFirstVisibleItemPosition();
 
-            Video_pickActivity ownerActive = activity;
-            // PixabayVideoCallback sets the active flag for each video it appends.
-            if (Video_pickActivity.isActive(ownerActive)) {
+            // PixabayVideoCallback sets the load-more flag for each video it appends.
+            if (Video_pickActivity.getCanLoadMore(activity)) {
                 StringBuilder activeBuilder = new StringBuilder("");
-                activeBuilder.append(Video_pickActivity.isActive(ownerActive));
+                activeBuilder.append(Video_pickActivity.getCanLoadMore(activity));
                 Log.v("loading", activeBuilder.toString());
 
                 int sum = activity.visibleItemCount + activity.pastVisibleItems;
@@ -45,11 +43,10 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
                 if (sum >= activity.totalItemCount) {
                     // Cleared first so repeated scroll events don't request the same page. An
                     // empty page or a failed request leaves it false.
-                    Video_pickActivity.setActive(activity, false);
+                    Video_pickActivity.setCanLoadMore(activity, false);
                     Log.v("iflastitem", "Last Item Wow !");
 
-                    Video_pickActivity ownerPage = activity;
-                    ownerPage.pageNumber++;
+                    activity.pageNumber++;
 
                     activity.messageHelper.showToast("Loading more..");
                     StringBuilder pageBuilder = new StringBuilder("");

@@ -92,7 +92,7 @@ public class StockTest extends AppTest {
         grid.scrollBy(0, 100000);
         Ui.await(() -> pick.progressBar.getVisibility() == View.GONE);
         assertEquals(25, pick.imageList.size());
-        assertFalse(pick.pendingLoad);
+        assertFalse(pick.canLoadMore);
         grid.scrollBy(0, 100000);
         assertEquals(3, pick.pageNumber);
 

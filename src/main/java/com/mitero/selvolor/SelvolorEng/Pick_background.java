@@ -94,7 +94,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
     public ChipView chipView;
 
     public int pageNumber = 1;
-    public boolean pendingLoad = true;
+    public boolean canLoadMore = true;
 
     /**
      * View type ids compared in ImageAdapter's create method; they must stay distinct for the two
@@ -107,7 +107,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      * runs.
      */
     public int selectedIndex = 0;
-    public String defaultCategory = "Background";
+    public String currentCategory = "Background";
 
     /**
      * Only the exact string "true" selects edit mode. In edit mode the choice is published and the
@@ -121,15 +121,15 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
 
     public List<c.o.a.a.a_2> chipList = new ArrayList<>();
     public ArrayList<String> categoryNames = new ArrayList<>();
-    public static boolean getPendingLoad(Pick_background activity) {
-        return activity.pendingLoad;
+    public static boolean getCanLoadMore(Pick_background activity) {
+        return activity.canLoadMore;
     }
 
     /**
      * Returns the stored value so a caller can assign and test it in one expression.
      */
-    public static boolean setPendingLoad(Pick_background activity, boolean value) {
-        activity.pendingLoad = value;
+    public static boolean setCanLoadMore(Pick_background activity, boolean value) {
+        activity.canLoadMore = value;
         return value;
     }
 
@@ -183,14 +183,14 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
      * backgroundList.
      */
     public void loadAssetImages(Context context, String folder) {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> pathList = new ArrayList<>();
         try {
             AssetManager assetManager = context.getAssets();
             String[] fileNames = assetManager.list(folder);
             Log.d("gradientssize", "" + fileNames.length);
             for (int i = 0; i < fileNames.length; i++) {
                 String fileName = fileNames[i];
-                arrayList.add(folder + File.separator + fileName);
+                pathList.add(folder + File.separator + fileName);
                 Log.e("pathList gardient", folder + File.separator + fileName);
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("img_path", folder + File.separator + fileName);
@@ -220,8 +220,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
 
     /**
      * super is called before anything else. The crop result is read from the
-     * "CROP_IMAGE_EXTRA_RESULT" extra only when data is non-null. A resultCode of -1 is
-     * Activity.RESULT_OK.
+     * "CROP_IMAGE_EXTRA_RESULT" extra only when data is non-null.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -230,7 +229,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         if (requestCode == 203) {
             if (data != null)
                 result = (c.p.a.a.e_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (!this.isEditMode.equals("true")) {
                     AppConstants.backgroundSource = "" + result.b;
                     AppConstants.backgroundType = "URI";
@@ -245,7 +244,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
                     finish();
                 }
             } else if (resultCode == 204) {
-                Toast.makeText(this, "Cropping failed: " + result.c, 1).show();
+                Toast.makeText(this, "Cropping failed: " + result.c, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -277,10 +276,10 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         this.progressBar = (ProgressBar) findViewById(R.id.pb_progress);
         this.noInternetLayout = (LinearLayout) findViewById(R.id.ll_nointernet);
 
-        this.gifLayoutManager.j(0);
-        this.textureLayoutManager.j(0);
-        this.videoLayoutManager.j(0);
-        this.imageGridLayoutManager.j(1);
+        this.gifLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+        this.textureLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+        this.videoLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+        this.imageGridLayoutManager.j(LinearLayoutManager.VERTICAL);
         this.adManager = new ProPrefs(this);
         this.connectionChecker = new MessageHelper(this);
         new ProgressDialog(this);
@@ -355,17 +354,17 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         this.addPhotoButton.setOnClickListener(new CropClickListener(this));
         loadAssetImages(getApplicationContext(), "Backgrounds");
         // Exactly one of noInternetLayout and imageRecyclerView is left visible. The first request
-        // fetches page "1" of defaultCategory only when connected.
+        // fetches page "1" of currentCategory only when connected.
         if (this.connectionChecker.isNetworkAvailable()) {
             this.noInternetLayout.setVisibility(View.GONE);
             this.imageRecyclerView.setVisibility(View.VISIBLE);
-            fetchPixabayImages("1", this.defaultCategory);
+            fetchPixabayImages("1", this.currentCategory);
         } else {
             this.noInternetLayout.setVisibility(View.VISIBLE);
             this.imageRecyclerView.setVisibility(View.GONE);
             this.connectionChecker.showSnackbar("No internet connection");
         }
-        // When adManager.a() returns true, the banner is hidden and neither the rewarded nor the
+        // When adManager.isPro() returns true, the banner is hidden and neither the rewarded nor the
         // interstitial request is made.
         if (this.adManager.isPro()) {
             this.adView.setVisibility(View.GONE);
@@ -416,9 +415,8 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         this.videoLayout.removeAllViews();
         for (int i = 0; i < this.chipList.size(); i++) {
             View view = ((LayoutInflater) getApplicationContext().getSystemService("layout_inflater")).inflate(R.layout.cardview_dyna, null);
-            // -2 is WRAP_CONTENT for both dimensions. The margin and the padding below are raw
-            // pixels, not dp.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            // The margin and the padding below are raw pixels, not dp.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = 10;
             TextView textView = view.findViewById(R.id.tv_textview);
             CardView cardView = view.findViewById(R.id.cv_card);
@@ -463,8 +461,7 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
             retrofit.a(j.a.a.a_2.a());
             ApiClients.primaryClient  = retrofit.a();
         }
-        w retrofit2 = ApiClients.primaryClient;
-        ImageSearchApi imageSearchApi = retrofit2.a(ImageSearchApi.class);
+        ImageSearchApi imageSearchApi = ApiClients.primaryClient.a(ImageSearchApi.class);
         this.progressBar.setVisibility(View.VISIBLE);
         j.b_2<U> call = imageSearchApi.searchPhotos(page, category);
         Log.d("Fontsresponseparm", "" + call.m());
@@ -492,13 +489,13 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         @Override
         public void b(RecyclerView.x holder, int position) {
             GifHolder gifHolder = (GifHolder) holder;
-            String str2 = gifs.get(position).get("gifname");
+            String gifName = gifs.get(position).get("gifname");
             String ispro = gifs.get(position).get("ispro");
             if (ispro.equals("yes"))
                 gifHolder.proLabel.setVisibility(View.GONE);
             else
                 gifHolder.proLabel.setVisibility(View.GONE);
-            Uri path =  Uri.parse("android.resource://com.mitero.selvolor/raw/"+ str2);
+            Uri path =  Uri.parse("android.resource://com.mitero.selvolor/raw/"+ gifName);
             Log.d("gif_pathadapter", "" + ispro);
             l requestBuilder = c.f.a.b_2.a(Pick_background.this).c();
             // set the raw resource as the model to load
@@ -676,17 +673,17 @@ public class Pick_background extends BaseActivity implements c.l.b.a.a.h.c_2 {
         @Override
         public void b(RecyclerView.x holder, int position) {
             CategoryHolder categoryHolder = (CategoryHolder) holder;
-            String str = this.categories.get(position);
-            categoryHolder.titleView.setText(str);
+            String category = this.categories.get(position);
+            categoryHolder.titleView.setText(category);
             // Only these four names set a drawable. Any other name leaves backgroundLayout's
             // background as it was, which on a recycled holder may be another category's.
-            if (str.equals("City"))
+            if (category.equals("City"))
                 categoryHolder.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.ic_city));
-            else if (str.equals("Sky"))
+            else if (category.equals("Sky"))
                 categoryHolder.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.ic_sky));
-            else if (str.equals("Flames"))
+            else if (category.equals("Flames"))
                 categoryHolder.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.ic_flames));
-            else if (str.equals("Nature"))
+            else if (category.equals("Nature"))
                 categoryHolder.backgroundLayout.setBackground(getResources().getDrawable(R.drawable.ic_nature));
             categoryHolder.cardView.setOnClickListener(new VideoCategoryClickListener(this, categoryHolder));
         }

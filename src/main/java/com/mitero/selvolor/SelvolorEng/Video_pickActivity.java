@@ -87,7 +87,7 @@ public class Video_pickActivity extends BaseActivity {
     public String logTag = "Video_pickActivity";
     public TextView titleView,backView;
     public String videoType ="";
-    public boolean isActive = true;
+    public boolean canLoadMore = true;
     public ProgressDialog progressDialog;
     public int downloadId=0;
 
@@ -135,9 +135,8 @@ public class Video_pickActivity extends BaseActivity {
             // finish() does not stop the rest of this method, so the EditActivity start below
             // still runs.
             finish();
-            String gif =""+video;
             Intent intent = new Intent(getApplicationContext(), EditActivity.class);
-            intent.putExtra("bg_img", gif);
+            intent.putExtra("bg_img", ""+video);
             intent.putExtra("bg_type","gif");
             startActivity(intent);
         } else {
@@ -152,7 +151,7 @@ public class Video_pickActivity extends BaseActivity {
     }
 
     // Load the video list from Pixabay
-    public void loadVideos(String searchQuery, String perPage) {
+    public void loadVideos(String pageNumber, String category) {
         progressBar.setVisibility(View.VISIBLE);
 
         H.a_2 okhttpBuilder = new H().b();
@@ -174,7 +173,7 @@ public class Video_pickActivity extends BaseActivity {
 
 
         ImageSearchApi client = ApiClients.secondaryClient.a(ImageSearchApi.class);
-        j.b_2<U> call = client.searchImages(searchQuery, perPage);
+        j.b_2<U> call = client.searchImages(pageNumber, category);
 
 
         Log.d("pixabay_parms", "" + call.m());
@@ -292,16 +291,16 @@ public class Video_pickActivity extends BaseActivity {
             {
                 Log.d("Files", "FileName:" + files[i].getName());
 
-                String filenameArray = files[i].getName();
+                String existingName = files[i].getName();
 
                 Log.d("INPUFILE", "Size: "+ fileName);
-                if(filenameArray.equals(fileName)){
+                if(existingName.equals(fileName)){
                     videoPath = videosDirectory+fileName;
                     // fileFound is a field and is never reset here, so after the first match it
                     // stays true for later calls and for other readers.
                     fileFound =true;
                     Log.d("FilesEXISITS", "Size: "+ fileName);
-                    Log.d("FilesEXISITS", "Size: "+ filenameArray);
+                    Log.d("FilesEXISITS", "Size: "+ existingName);
                 }
 
             }
@@ -460,8 +459,7 @@ public class Video_pickActivity extends BaseActivity {
         if (!messageHelper.isNetworkAvailable()) {
             messageHelper.showSnackbar("No internet connection");
         } else {
-            // The second parameter receives the video type from the intent, and the search query
-            // is empty.
+            // The page is empty, and the video type from the intent is the search query.
             loadVideos("",videoType);
         }
 
@@ -485,16 +483,16 @@ public class Video_pickActivity extends BaseActivity {
     }
 
 
-    public static boolean isActive(Video_pickActivity video_pickActivity) {
-        return video_pickActivity.isActive;
+    public static boolean getCanLoadMore(Video_pickActivity video_pickActivity) {
+        return video_pickActivity.canLoadMore;
     }
 
     /**
      * Returns the value just written so that a caller can set and test the flag in one expression.
      */
-    public static boolean setActive(Video_pickActivity video_pickActivity, boolean b) {
-        video_pickActivity.isActive = b;
-        return b;
+    public static boolean setCanLoadMore(Video_pickActivity video_pickActivity, boolean value) {
+        video_pickActivity.canLoadMore = value;
+        return value;
     }
 
 
@@ -545,9 +543,9 @@ public class Video_pickActivity extends BaseActivity {
             // The thumbnail URL is built from picture_id: "123" gives ".../video/123_640x360.jpg".
             // A missing id becomes the text "null" in the URL.
             String urlPre = "https://i.vimeocdn.com/video/";
-            String finalUrl =pictureId+"_640x360.jpg";
+            String thumbnailFileName =pictureId+"_640x360.jpg";
 
-            String thumbnailUrl = urlPre+finalUrl;
+            String thumbnailUrl = urlPre+thumbnailFileName;
 
             c.f.a.b_2.b(getApplicationContext())
                     .a(thumbnailUrl)
