@@ -47,10 +47,10 @@ public class PlayPauseListener implements View.OnClickListener {
         } else {
             if (AudioListActivity.getPendingPosition(adapter.outer) != -1) {
                 // Another row was loaded, so its icon goes back to play. The
-                // setPlayingState(true/false) pair surrounds only the getView call.
-                AudioListActivity.setPlayingState(adapter.outer, true);
+                // setRefreshingIcon(true/false) pair surrounds only the getView call.
+                AudioListActivity.setRefreshingIcon(adapter.outer, true);
                 ((ImageView) adapter.getView(AudioListActivity.getPendingPosition(adapter.outer), AudioListActivity.getPlayingView(adapter.outer), container).findViewById(R.id.imageViewPlayPauseMyAudioItem)).setImageResource(R.drawable.ic_play);
-                AudioListActivity.setPlayingState(adapter.outer, false);
+                AudioListActivity.setRefreshingIcon(adapter.outer, false);
             }
             // stop and reset return the player to idle, which setDataSource requires. Both
             // listeners are attached before prepare.

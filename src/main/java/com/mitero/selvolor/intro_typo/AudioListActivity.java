@@ -31,7 +31,7 @@ public class AudioListActivity extends BaseActivity {
     public TextView backButton,titleText;
     public ListView listView;
     public MediaPlayer mediaPlayer;
-    public boolean isPlaying = false;
+    public boolean refreshingIcon = false;
     /**
      * -1 in any position field means no row.
      */
@@ -54,9 +54,9 @@ public class AudioListActivity extends BaseActivity {
         return playingView;
     }
 
-    public static boolean setPlayingState(AudioListActivity activity, boolean playing) {
-        activity.isPlaying = playing;
-        return playing;
+    public static boolean setRefreshingIcon(AudioListActivity activity, boolean refreshing) {
+        activity.refreshingIcon = refreshing;
+        return refreshing;
     }
 
     public static int setLastPosition(AudioListActivity activity, int lastPosition) {
@@ -64,8 +64,8 @@ public class AudioListActivity extends BaseActivity {
         return lastPosition;
     }
 
-    public static boolean getPlayingState(AudioListActivity activity) {
-        return activity.isPlaying;
+    public static boolean getRefreshingIcon(AudioListActivity activity) {
+        return activity.refreshingIcon;
     }
 
     public static int getPlayingPosition(AudioListActivity activity) {
@@ -183,13 +183,13 @@ public class AudioListActivity extends BaseActivity {
             play_pause_buttonMyAudioItem = convertView.findViewById(R.id.imageViewPlayPauseMyAudioItem);
             ConstraintLayout constraintLayoutContent = convertView.findViewById(R.id.constraintLayoutContentMyAudio);
 
-            final TextView audioNameText, modification_date;
+            final TextView audioNameText, artistText;
             audioNameText = convertView.findViewById(R.id.textViewFileNameMyAudioItem);
-            modification_date = convertView.findViewById(R.id.textViewModificationDate);
+            artistText = convertView.findViewById(R.id.textViewModificationDate);
 
-            // While something plays, name and artist are not rebound, so a recycled row keeps its
-            // earlier text.
-            if(!isPlaying) {
+            // While PlayPauseListener resets a row's icon, name and artist are not rebound, so the
+            // row keeps its text.
+            if(!refreshingIcon) {
                 String audioName = getItem(position);
                 audioNameText.setText(audioName);
 
@@ -197,7 +197,7 @@ public class AudioListActivity extends BaseActivity {
                 // getItem having moved it.
                 cursor.moveToPosition(position);
                 String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                modification_date.setText(artist);
+                artistText.setText(artist);
             }
 
             // Only the row at playingPosition shows the pause icon.

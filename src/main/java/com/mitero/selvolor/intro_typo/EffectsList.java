@@ -2,6 +2,7 @@ package com.mitero.selvolor.intro_typo;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -107,7 +108,7 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
         // after it notifies.
         this.effectsAdapter = new EffectsAdapter(effectList);
         this.layoutManager = new GridLayoutManager(getApplicationContext(),2);
-        this.layoutManager.j(1);
+        this.layoutManager.j(GridLayoutManager.VERTICAL);
         this.recyclerView.setAdapter(effectsAdapter);
         this.recyclerView.setLayoutManager(this.layoutManager);
 
@@ -247,9 +248,9 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
 
             // Loaded and started on every bind, so the image animates again whenever a row is
             // rebound.
-            Animation bottomToUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_to_bottom);
+            Animation upToBottom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_to_bottom);
 
-            effectViewHolder.backgroundImage.startAnimation(bottomToUp);
+            effectViewHolder.backgroundImage.startAnimation(upToBottom);
 
             effectViewHolder.animationView.a(true);
 
@@ -289,9 +290,9 @@ public class EffectsList extends BaseActivity implements c.b.a.a.E {
      * yields true. Otherwise the first check with a nonzero result returns false.
      */
     public boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (b.i.b.a_2.a(context, permission) != 0) {
+                if (b.i.b.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

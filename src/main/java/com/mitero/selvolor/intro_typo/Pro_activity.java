@@ -81,7 +81,7 @@ public class Pro_activity extends BaseActivity implements E {
         backButton = findViewById(R.id.iv_back);
 
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.j(0);
+        layoutManager.j(LinearLayoutManager.HORIZONTAL);
         // Initialize billing
         g_2.a_2 builder = g_2.a(getApplicationContext());
         builder.d = true;
@@ -91,13 +91,13 @@ public class Pro_activity extends BaseActivity implements E {
         backButton.setOnClickListener(new FinishClickListener(this));
 
         introVideo = findViewById(R.id.v_video);
-        Uri path1 = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.intro);
+        Uri introVideoUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.intro);
 
 
         mediaController = new MediaController(this);
         mediaController.setAnchorView(introVideo);
         introVideo.setMediaController(mediaController);
-        introVideo.setVideoURI(path1);
+        introVideo.setVideoURI(introVideoUri);
         introVideo.requestFocus();
         introVideo.start();
         introVideo.setOnPreparedListener(new PreparedLoopListener(this));

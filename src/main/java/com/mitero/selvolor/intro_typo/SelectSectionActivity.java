@@ -156,7 +156,7 @@ public class SelectSectionActivity extends BaseActivity {
             Log.i("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", rc));
             progressDialog.dismiss();
             Toast.makeText(getApplicationContext(), "failed", Toast.LENGTH_LONG).show();
-            Config.a(4);
+            Config.a(Log.INFO);
         }
     }
 
@@ -185,15 +185,14 @@ public class SelectSectionActivity extends BaseActivity {
         vipIcon=findViewById(R.id.iv_vip);
         titleText=findViewById(R.id.tv_title);
 
-        Uri uri=audioUri;
 
-        MediaMetadataRetriever mmmRetriver = new MediaMetadataRetriever();
-        mmmRetriver.setDataSource(getApplicationContext(),uri);
-        String duraion =  mmmRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(getApplicationContext(),audioUri);
+        String metadataDuration =  retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // Without a duration in the file's metadata, the list's duration is used.
-        int durationMillis = duraion != null ? Integer.parseInt(duraion) : (int) duration;
+        int durationMillis = metadataDuration != null ? Integer.parseInt(metadataDuration) : (int) duration;
         try {
-            mmmRetriver.release();
+            retriever.release();
         } catch (IOException e) {
             e.printStackTrace();
         }
