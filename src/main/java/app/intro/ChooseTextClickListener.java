@@ -18,8 +18,8 @@ public class ChooseTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Started from the activity rather than the application context, so the new screen joins
         // the current task without extra flags.
-        Intent getIntent = new Intent(this.activity.getApplicationContext(), TextgetActivity.class);
-        this.activity.startActivity(getIntent);
+        Intent intent = new Intent(this.activity.getApplicationContext(), TextgetActivity.class);
+        this.activity.startActivity(intent);
     }
 
 }

@@ -19,7 +19,7 @@ public class HomeCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both values come from the same map, at the holder's c() position.
-        String pos = this.adapter.categories.get(this.holder.c()).get("Name");
+        String name = this.adapter.categories.get(this.holder.c()).get("Name");
         String title = this.adapter.categories.get(this.holder.c()).get("Categoryname");
         // title must be non-null. "PlayGame" opens the portal instead of the effects list.
         if (title.equals("PlayGame")) {
@@ -28,7 +28,7 @@ public class HomeCategoryClickListener implements View.OnClickListener {
         }
         Intent i = new Intent(this.adapter.homePage.getApplicationContext(), EffectsList.class);
         // "" + turns a null value into the string "null" rather than a null extra.
-        i.putExtra("Name", "" + pos);
+        i.putExtra("Name", "" + name);
         i.putExtra("Categoryname", "" + title);
         this.adapter.homePage.startActivity(i);
     }

@@ -18,12 +18,12 @@ public class InstagramClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Uri uri = Uri.parse("http://instagram.com/_u/exampleprofile");
-        Intent likeIng = new Intent("android.intent.action.VIEW", uri);
+        Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
         // Restricts the intent to the Instagram app. If that app is missing,
         // ActivityNotFoundException sends the user to the web profile instead.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            this.activity.startActivity(likeIng);
+            this.activity.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/exampleprofile")));
         }

@@ -20,9 +20,8 @@ public class TextgetGenerateClickListener implements View.OnClickListener {
             this.activity.interstitialAd.a.c();
         }
         if (this.activity.textInput.getText().toString().length() <= 0) {
-            // A duration of 0 is Toast.LENGTH_SHORT. Non-empty input triggers nothing further
-            // here.
-            Toast.makeText(this.activity.getApplicationContext(), "Please give some input", 0).show();
+            // Non-empty input triggers nothing further here.
+            Toast.makeText(this.activity.getApplicationContext(), "Please give some input", Toast.LENGTH_SHORT).show();
         }
     }
 

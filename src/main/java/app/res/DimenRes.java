@@ -135,7 +135,7 @@ public final class DimenRes {
     public static final int tooltip_horizontal_padding = 2131165483;
     public static final int tooltip_margin = 2131165484;
     /**
-     * Four of these six tooltip fields are blank finals. Their values, 2131165485, 2131165486,
+     * Four of the five tooltip fields below are blank finals. Their values, 2131165485, 2131165486,
      * 2131165488 and 2131165489, are set in the static block and interleave with the inline
      * 2131165487.
      */

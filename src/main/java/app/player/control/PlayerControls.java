@@ -14,11 +14,7 @@ public interface PlayerControls {
 
     void setHandler(PlayerHandler handler);
 
-    /**
-     * Of the two load arguments, loadControl takes the LoadController and loadControl2 the
-     * LoadSettings; their names differ only by the trailing digit.
-     */
-    void prepare(SourceDescriptor mediaSource, TrackSelectorConfig trackSelector, LoadController loadControl, LoadSettings loadControl2, BandwidthTracker bandwidthMeter, boolean decodeOnly, RendererProvider renderersFactory, OutputTarget output, PlayerEventListener eventListener, PlayerMetadata metadata);
+    void prepare(SourceDescriptor mediaSource, TrackSelectorConfig trackSelector, LoadController loadControl, LoadSettings loadSettings, BandwidthTracker bandwidthMeter, boolean decodeOnly, RendererProvider renderersFactory, OutputTarget output, PlayerEventListener eventListener, PlayerMetadata metadata);
 
     void setEnabled(boolean playWhenReady);
 

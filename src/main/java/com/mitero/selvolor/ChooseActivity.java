@@ -37,7 +37,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 import java.util.List;
 
 /**
- * Start screen: plays the bundled intro video in a loop, shows a title animation and asks for
+ * Choose screen, opened by explicit intent: plays the bundled intro video in a loop, shows a title animation and asks for
  * runtime permissions.
  */
 public class ChooseActivity extends BaseActivity implements E {

@@ -173,14 +173,14 @@ public class HomePage extends BaseActivity implements E {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jObj = jsonArray.getJSONObject(i);
                 // Prefixing "" turns non-string values into text, e.g. an id of 7 becomes "7".
-                String myCategory_name1 = "" + jObj.get("Categoryname");
+                String categoryName = "" + jObj.get("Categoryname");
                 String myCategory_Thumb = "" + jObj.get("thumb_img");
                 String myCategory_id = "" + jObj.get("id");
                 String myCategory_Name = "" + jObj.get("Name");
 
                 // Keys here must match those the adapter reads ("Categoryname", "thumb_img").
                 HashMap<String, String> maplist = new HashMap<>();
-                maplist.put("Categoryname", "" + myCategory_name1);
+                maplist.put("Categoryname", "" + categoryName);
                 maplist.put("thumb_img", "" + myCategory_Thumb);
                 maplist.put("id", "" + myCategory_id);
                 maplist.put("Name", "" + myCategory_Name);
@@ -251,11 +251,9 @@ public class HomePage extends BaseActivity implements E {
         @Override
         public RecyclerView.x b(ViewGroup viewGroup, int i) {
             View view  = null;
-            CategoryAdapter.CategoryViewHolder myHolder;
             Log.d(TAG, "Rv_Child_Active.." + i);
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.categories_adapter, viewGroup, false);
-            myHolder = new CategoryAdapter.CategoryViewHolder ( view );
-            return myHolder;
+            return new CategoryAdapter.CategoryViewHolder ( view );
         }
 
         public CategoryAdapter(ArrayList<HashMap<String, String>> categories) {

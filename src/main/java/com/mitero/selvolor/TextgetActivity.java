@@ -21,7 +21,8 @@ import c.l.b.a.a.h_2;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Text entry screen: sendView starts generation through TextgetGenerateClickListener.
+ * Text entry screen: sendView goes through TextgetGenerateClickListener, which shows a ready
+ * interstitial and asks for input when the field is empty.
  */
 public class TextgetActivity extends BaseActivity {
 
