@@ -29,8 +29,6 @@ public class AnimationPlayPauseClickListener implements View.OnClickListener
             activity.isLoaded = true;
 
         } else {
-            if (activity.isLoaded) {
-            }
             activity.playButton.setImageResource(R.drawable.ic_pause);
             activity.animationView.f();
         }

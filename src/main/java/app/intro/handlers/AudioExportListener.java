@@ -3,7 +3,6 @@ package app.intro.handlers;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
@@ -39,8 +38,6 @@ public class AudioExportListener implements AudioExporter.ExportListener {
             activity.bt_sngsign.setVisibility(View.VISIBLE);
         }
         Log.d("exportedfile", "" + exportedFile.getAbsolutePath());
-        String source = Environment
-                .getExternalStorageDirectory().toString() + "/Typomate/Audio.mp3";
         String dest = "" + exportedFile.getAbsolutePath();
 
         // A non-empty audioPath hands the exported file to mergeAudio. On that path the loading

@@ -23,10 +23,9 @@ public class BlurToggleListener implements CompoundButton.OnCheckedChangeListene
             target = new BlurredBackgroundTarget(this);
         } else {
 
-            final c.f.a.l ff = c.f.a.b_2.a(activity).a(activity.bg_source)
+            newBuilder = c.f.a.b_2.a(activity).a(activity.bg_source)
                     .a(new c.f.a.g.f_2().a(c.f.a.c.b.r.a));
             target = new OriginalImageTarget(this);
-            newBuilder = ff;
         }
 
         // Both branches set newBuilder and target, so the load always starts here.

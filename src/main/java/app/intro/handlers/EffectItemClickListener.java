@@ -10,8 +10,8 @@ import com.mitero.selvolor.intro_typo.EffectsList;
 import com.mitero.selvolor.intro_typo.Pro_activity;
 
 /**
- * Opens the editor for the tapped effect row. Pro rows need billing.a() to be true. Free rows show
- * an interstitial first when one is ready and billing.a() is false. Each row value is passed under
+ * Opens the editor for the tapped effect row. Pro rows need billing.isPro() to be true. Free rows show
+ * an interstitial first when one is ready and billing.isPro() is false. Each row value is passed under
  * its own map key; the row position goes out as "arrpos".
  */
 public class EffectItemClickListener implements View.OnClickListener {
@@ -67,7 +67,7 @@ public class EffectItemClickListener implements View.OnClickListener {
             // Only the exact string "true" counts as pro. Any other value, e.g. "True" or "1",
             // takes the free path.
             if (mIs_isPro.equals("true")) {
-                // Without billing.a() a pro row opens the purchase screen instead, with no extras.
+                // Without billing.isPro() a pro row opens the purchase screen instead, with no extras.
                 if (adapter.activity.billing.isPro()) {
                     // The three intent blocks and the AdCallback arguments carry the same nineteen
                     // values. A new key must be added to all four.
@@ -99,7 +99,7 @@ public class EffectItemClickListener implements View.OnClickListener {
                 }
             } else {
 
-                // When billing.a() is true, a free row opens at once and no ad is shown.
+                // When billing.isPro() is true, a free row opens at once and no ad is shown.
                 if (adapter.activity.billing.isPro()) {
                     Intent intent = new Intent(adapter.activity.getApplicationContext(), EditActivity.class);
 

@@ -24,7 +24,7 @@ public class EffectSelectListener implements View.OnClickListener {
         // equals is called on them below.
         String text = adapter.effectlist.get(holder.getPosition()).get("Effect_name");
         String is_pro = adapter.effectlist.get(holder.getPosition()).get("ispro");
-        String is_position1 = adapter.effectlist.get(holder.getPosition()).get("is_position");
+        String isPosition = adapter.effectlist.get(holder.getPosition()).get("is_position");
 
         // The effect name and its four hints overwrite the fields and the static AppConstants fields
         // only when the effect is applied, not when the Pro check below blocks it.
@@ -43,7 +43,7 @@ public class EffectSelectListener implements View.OnClickListener {
 
         Log.d("Effect_name_name", text + "");
         // Only the exact string "false" hides the text panel. Any other value shows it.
-        if (is_position1.equals("false")) {
+        if (isPosition.equals("false")) {
             adapter.outer.textCustomizeLayout.setVisibility(View.GONE);
         } else {
             adapter.outer.textCustomizeLayout.setVisibility(View.VISIBLE);

@@ -13,8 +13,8 @@ public class OpenColorPickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int colorFinalCus = c.d.a.a.n.a;
-        c.d.a.a.n colorPickerDialog = new c.d.a.a.n(new b.b.f.c_2(activity, colorFinalCus), colorFinalCus);
+        int theme = c.d.a.a.n.a;
+        c.d.a.a.n colorPickerDialog = new c.d.a.a.n(new b.b.f.c_2(activity, theme), theme);
         colorPickerDialog.show();
         // The pick listener is attached only after show() returns.
         colorPickerDialog.F = new ColorPickListener(this);

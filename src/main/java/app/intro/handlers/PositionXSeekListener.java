@@ -16,7 +16,7 @@ public class PositionXSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Log.d("Xprogressvalue", progress + "");
         // The raw progress value becomes the X position.
-        activity.setPositionX((float) progress);
+        activity.setPositionX(progress);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FfmpegCommandTask implements Runnable {
         FfmpegExecutor.execute(command);
         Log.i("from_created", "renderVideoBackground: FFmpeg initiated");
 
-        // Log the success message
+        // Logged whatever the exit code
         Log.i("mobile-ffmpeg", "Command execution completed successfully.");
     }
 }

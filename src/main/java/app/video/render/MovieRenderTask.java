@@ -25,8 +25,8 @@ public class MovieRenderTask implements Runnable {
 
     @Override
     public void run() {
-        // Any Exception from rendering is caught here, so the user sees an error dialog instead of
-        // the task failing.
+        // An Exception while the render is set up is caught here, so the user sees an error dialog
+        // instead of the task failing. The frames are captured and encoded later, outside this try.
         try {
             // The output file is fileName resolved inside folder.
             renderer.renderMovie(new File(folder, fileName));
