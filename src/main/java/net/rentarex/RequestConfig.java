@@ -11,7 +11,6 @@ public class RequestConfig {
     public String dirPath;
     public String fileName;
     public String tag;
-    public Object payload;
     public HashMap<String, List<String>> headers;
     public Priority priority;
     public int connectTimeout;

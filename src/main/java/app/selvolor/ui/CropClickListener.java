@@ -1,6 +1,5 @@
 package app.selvolor.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
